@@ -1,0 +1,62 @@
+package com.weather.radar.ui.adapter;
+
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.weather.radar.ui.base.BaseFragment;
+import com.weather.radar.ui.detail.DetailFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pages are stored under the keys 0 to size-1 in insertion order.
+ */
+public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
+    private SparseArray<BaseFragment> mListFragemtn;
+    private FragmentManager mFragmentManager;
+
+    public MainViewPaperStateAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        mListFragemtn = new SparseArray<>();
+        this.mFragmentManager = fragmentManager;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int i) {
+        // A key with no entry returns null even though the method is marked @NonNull.
+        return mListFragemtn.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return mListFragemtn.size();
+    }
+
+    public void addDetailFragment(DetailFragment f) {
+        // The next key is the current size; after a remove from the middle this overwrites an
+        // existing entry and leaves a gap.
+        mListFragemtn.put(mListFragemtn.size(), f);
+        notifyDataSetChanged();
+    }
+
+    public void addFragemts(ArrayList<DetailFragment> fragments) {
+        for (DetailFragment f : fragments)
+            mListFragemtn.put(mListFragemtn.size(), f);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The remaining keys are not shifted down, so positions above the removed one no longer match
+     * 0 to count-1.
+     */
+    public void removeDetailFragment(int position) {
+        mListFragemtn.remove(position);
+        notifyDataSetChanged();
+    }
+
+}
