@@ -22,10 +22,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.data.mapping.SettingMapping;
+import com.weather.radar.data.network.model.accuweather.HourlyForecastItem;
 import com.weather.radar.data.network.response.AirQualityIndexResponse;
 import com.weather.radar.data.network.response.CurrentConditionResponse;
 import com.weather.radar.data.network.response.DailyForecastResponse;
-import com.weather.radar.data.network.response.HourlyForecastResponse;
 import com.weather.radar.utils.GpsUtils;
 import com.weather.radar.utils.LogUtils;
 
@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -267,8 +267,8 @@ public class WeatherJob {
                     // passed to getAQI.
                     String position = "geo:" + String.valueOf(currentLocation.getLat()) + ";" + String.valueOf(currentLocation.getLng());
                     Observable<DailyForecastResponse> dailyForecast = appDataManager.getDailyForecast(locationKey, API_KEY, true, language,true);
-                    Observable<List<HourlyForecastResponse>> hourlyForecast = appDataManager.getHourlyForecast(locationKey, API_KEY, true, language,true);
-                    Observable<List<CurrentConditionResponse>> currentCondition = appDataManager.getCurrentCondidion(locationKey, API_KEY, true, language);
+                    Observable<ArrayList<HourlyForecastItem>> hourlyForecast = appDataManager.getHourlyForecast(locationKey, API_KEY, true, language,true);
+                    Observable<ArrayList<CurrentConditionResponse>> currentCondition = appDataManager.getCurrentCondidion(locationKey, API_KEY, true, language);
                     Observable<AirQualityIndexResponse> airQualityIndex = appDataManager.getAQI(position, "YOUR_AQI_TOKEN");
                     // zip waits for all four requests. If any one of them fails, no data is saved
                     // and 0 is broadcast.

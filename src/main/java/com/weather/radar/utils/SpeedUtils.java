@@ -2,7 +2,7 @@ package com.weather.radar.utils;
 
 public class SpeedUtils {
     public static float kmh2Fts(float km) {
-        return (km * 1000) / 3.2808f;
+        return km * 1000 * 3.28084f / 3600;
     }
 
     /**

@@ -9,9 +9,6 @@ public class WindMapping {
     private float speedUnit_MPH;
     private float speedUnit_MS;
     private float speedUnit_BEA;
-    /**
-     * Has no getter or setter, so it can only be set through the constructor and is never read.
-     */
     private float speedUnit_FTS;
     private String direction;
 
@@ -63,6 +60,14 @@ public class WindMapping {
 
     public void setSpeedUnit_BEA(float speedUnit_BEA) {
         this.speedUnit_BEA = speedUnit_BEA;
+    }
+
+    public float getSpeedUnit_FTS() {
+        return speedUnit_FTS;
+    }
+
+    public void setSpeedUnit_FTS(float speedUnit_FTS) {
+        this.speedUnit_FTS = speedUnit_FTS;
     }
 
     public String getDirection() {

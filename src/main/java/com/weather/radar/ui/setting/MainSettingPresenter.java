@@ -53,6 +53,7 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
     @Override
     public void init(BaseActivity mContext) {
         this.mContext = mContext;
+        getDataManager().getRealm().addChangeListener(this);
         String iso = getDataManager().getSetting().getLanguageSetting().getCurrentLangCode();
         Gson gson = new Gson();
 
@@ -87,6 +88,12 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
                 }, throwable -> {
                     Log.e("Error", throwable.getMessage());
                 }));
+    }
+
+    @Override
+    public void onDetach() {
+        getDataManager().getRealm().removeChangeListener(this);
+        super.onDetach();
     }
 
 }

@@ -198,7 +198,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                     pressureUnit.setText("inHg");
                     break;
                 case 4:
-                    pressureValue.setText("" + locationWeatherMapping.getPreesure().getmBar());
+                    pressureValue.setText("" + locationWeatherMapping.getPreesure().getBar());
                     pressureUnit.setText("Bar");
                     break;
                 case 3:

@@ -175,7 +175,7 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
                         windDirection.setText(windMapping.getDirection());
                         break;
                     case 6:
-                        windValue.setText("" + Math.round(windMapping.getSpeedUnit_BEA()));
+                        windValue.setText("" + Math.round(windMapping.getSpeedUnit_FTS()));
                         windUnit.setText("Ft/s");
                         windDirection.setText(windMapping.getDirection());
                         break;

@@ -1,0 +1,32 @@
+package com.weather.radar.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Factory for the unscoped CompositeDisposable binding; every get() asks the module for a new
+ * one.
+ */
+public final class ActivityModule_ProvideCompositeDisposableFactory
+        implements Factory<CompositeDisposable> {
+    private final ActivityModule module;
+
+    public ActivityModule_ProvideCompositeDisposableFactory(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public CompositeDisposable get() {
+        return provideCompositeDisposable(module);
+    }
+
+    public static ActivityModule_ProvideCompositeDisposableFactory create(ActivityModule module) {
+        return new ActivityModule_ProvideCompositeDisposableFactory(module);
+    }
+
+    public static CompositeDisposable provideCompositeDisposable(ActivityModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideCompositeDisposable());
+    }
+}
