@@ -1,0 +1,109 @@
+package com.weather.radar.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.weather.radar.ApplicationImpl;
+import com.weather.radar.R;
+import com.weather.radar.TestSupport;
+import com.weather.radar.data.DataManager;
+import com.weather.radar.service.WeatherService;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubs.weather.WeatherServer;
+
+/** Jobs 2 and 3: the main screen's pages and drawer, adding and deleting a place. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private WeatherServer server;
+    private DataManager dm;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        dm = ((ApplicationImpl) app).getComponent().getDataManager();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer(server);
+    }
+
+    private MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String rowText(RecyclerView rows, int i, int id) {
+        return ((TextView) rows.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    /** Runs every WeatherService load the screen asked for, except page "0" (it needs a position fix). */
+    private static void runPageLoads() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (!"0".equals(intent.getStringExtra("EXTRA_PAGE_ID"))) {
+                Robolectric.buildService(WeatherService.class, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    @Test
+    public void storedPlacesGetAPageEachAndADrawerRowWithTemperatureAndName() {
+        dm.addNewPlace(null, true);
+        dm.addNewPlace(new Place("paris", "Paris", new LatLng(48.8566, 2.3522)), false);
+        dm.addNewPlace(new Place("oslo", "Oslo", new LatLng(59.91, 10.75)), false);
+        MainActivity main = open();
+        ViewPager pager = main.findViewById(R.id.viewpaper);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+
+        runPageLoads();
+        RecyclerView rows = main.findViewById(R.id.location_container);
+        TestSupport.waitFor(() -> rows.getChildCount() == 3
+                && !rowText(rows, 2, R.id.today_degree_value).isEmpty());
+        assertEquals("Paris", rowText(rows, 1, R.id.location));
+        assertEquals("Oslo", rowText(rows, 2, R.id.location));
+        assertEquals(String.valueOf(Math.round(dm.getLocationDataById("oslo").getCurrentTemp().getValueUnitC())),
+                rowText(rows, 2, R.id.today_degree_value));
+        assertEquals("C", rowText(rows, 2, R.id.unit_real));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.layout_delete).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.layout_delete).getVisibility());
+    }
+}
