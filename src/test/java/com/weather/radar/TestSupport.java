@@ -2,9 +2,22 @@ package com.weather.radar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.weather.radar.data.DataManager;
+import com.weather.radar.data.mapping.LocationWeatherMapping;
+import com.weather.radar.service.WeatherService;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.weather.WeatherServer;
 
@@ -37,5 +50,38 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Creates the current-location page "0" as MainPresenter does at first start and refreshes it
+     * as its page does (WeatherService LOAD_PAGE → WeatherJob → server); the service stays running.
+     */
+    public static void loadCurrentPage(DataManager data) {
+        Context app = RuntimeEnvironment.getApplication();
+        data.addNewPlace(null, true);
+        Robolectric.buildService(WeatherService.class, new Intent(app, WeatherService.class)
+                .putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_PAGE").putExtra("EXTRA_PAGE_ID", "0"))
+                .create().startCommand(0, 1);
+        waitFor(() -> {
+            LocationWeatherMapping page = data.getLocationDataById("0");
+            return page.getLastupdate() > 0 && page.getPlace() != null;
+        });
+    }
+
+    /**
+     * Clicks a view and lets the main looper run. ButterKnife's click listeners take one click, then
+     * wait for a task on the main looper; Robolectric drops that task when a test ends, so a test
+     * that ended right after a click leaves every later click ignored. The switch is put back first.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

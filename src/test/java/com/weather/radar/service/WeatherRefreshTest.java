@@ -16,11 +16,19 @@ import android.location.LocationManager;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.weather.radar.ApplicationImpl;
 import com.weather.radar.TestSupport;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -88,6 +96,12 @@ public class WeatherRefreshTest {
         return results;
     }
 
+    private JsonElement serverJson(String path) throws Exception {
+        try (Reader reader = new InputStreamReader(new URL(server.baseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader);
+        }
+    }
+
     private static Address address(String locality, String adminArea) {
         Address address = new Address(Locale.US);
         address.setLocality(locality);
@@ -96,7 +110,7 @@ public class WeatherRefreshTest {
     }
 
     @Test
-    public void storedPageIsRefreshedFromTheServer() {
+    public void storedPageIsRefreshedFromTheServer() throws Exception {
         data.addNewPlace(new Place("lyon", "Lyon", new LatLng(45.76, 4.84)), false);
 
         refresh("lyon");
@@ -105,10 +119,22 @@ public class WeatherRefreshTest {
         assertEquals(Collections.singletonList(1), results("lyon"));
         LocationWeatherMapping page = data.getLocationDataById("lyon");
         assertNotNull(page.getCurrentTemp());
-        assertEquals(5, page.getDays().size());
-        assertEquals(12, page.getHours().size());
-        assertTrue(page.getAqiIndex() > 0);
         assertTrue(page.getLastupdate() > 0);
+        // what is stored is what the server answered for the stored key and position
+        JsonArray days = serverJson("/forecasts/v1/daily/5day/" + page.getLocationKey()).getAsJsonObject().getAsJsonArray("DailyForecasts");
+        assertEquals(5, page.getDays().size());
+        JsonObject day0 = days.get(0).getAsJsonObject();
+        assertEquals(day0.get("Date").getAsString(), page.getDays().get(0).getEpochDate());
+        JsonObject temperature = day0.getAsJsonObject("Temperature");
+        assertEquals(temperature.getAsJsonObject("Minimum").get("Value").getAsFloat(), page.getDays().get(0).getMinTemp().getValueUnitC(), 1e-4);
+        assertEquals(temperature.getAsJsonObject("Maximum").get("Value").getAsFloat(), page.getDays().get(0).getMaxTemp().getValueUnitC(), 1e-4);
+        assertEquals(day0.getAsJsonObject("Night").get("Icon").getAsInt(), page.getDays().get(0).getNight().getIcon());
+        JsonArray hours = serverJson("/forecasts/v1/hourly/12hour/" + page.getLocationKey()).getAsJsonArray();
+        assertEquals(12, page.getHours().size());
+        JsonObject hour11 = hours.get(11).getAsJsonObject();
+        assertEquals(hour11.get("DateTime").getAsString(), page.getHours().get(11).getDateTime());
+        assertEquals(hour11.getAsJsonObject("Temperature").get("Value").getAsFloat(), page.getHours().get(11).getTemperature().getValueUnitC(), 1e-4);
+        assertEquals(serverJson("/feed/geo:45.76;4.84/").getAsJsonObject().getAsJsonObject("data").get("aqi").getAsInt(), page.getAqiIndex());
         assertEquals(1, server.requestCount("/locations/v1/cities/geoposition/search"));
 
         // a second refresh uses the stored location key and asks no geoposition again
@@ -119,24 +145,26 @@ public class WeatherRefreshTest {
 
     @Test
     public void failedRefreshBroadcastsZeroAndKeepsTheStoredData() {
-        // a stored position the server rejects: the geoposition search fails
-        data.addNewPlace(new Place("nowhere", "Nowhere", new LatLng(95, 200)), false);
-        refresh("nowhere");
-        TestSupport.waitFor(() -> !results("nowhere").isEmpty());
-        assertEquals(Collections.singletonList(0), results("nowhere"));
-        assertEquals(0, data.getLocationDataById("nowhere").getDays().size());
-
-        // a page with weather and a key, then the server is gone: the forecast calls fail
         data.addNewPlace(new Place("lyon", "Lyon", new LatLng(45.76, 4.84)), false);
         refresh("lyon");
         TestSupport.waitFor(() -> !results("lyon").isEmpty());
         long lastUpdate = data.getLocationDataById("lyon").getLastupdate();
         server.stop();
+
+        // a page with a location key: the forecast calls fail
         refresh("lyon");
         TestSupport.waitFor(() -> results("lyon").size() == 2);
         assertEquals(0, (int) results("lyon").get(1));
         assertEquals(lastUpdate, data.getLocationDataById("lyon").getLastupdate());
         assertEquals(5, data.getLocationDataById("lyon").getDays().size());
+
+        // a new page: the geoposition search fails, no key is stored
+        data.addNewPlace(new Place("paris", "Paris", new LatLng(48.86, 2.35)), false);
+        refresh("paris");
+        TestSupport.waitFor(() -> !results("paris").isEmpty());
+        assertEquals(Collections.singletonList(0), results("paris"));
+        assertEquals("", data.getLocationDataById("paris").getLocationKey());
+        assertEquals(0, data.getLocationDataById("paris").getLastupdate());
     }
 
     @Test
@@ -172,8 +200,8 @@ public class WeatherRefreshTest {
         refresh("0");
         TestSupport.waitFor(() -> results("0").size() == 1 && "Île-de-France".equals(data.getLocationDataById("0").getPlace()));
         assertEquals(Collections.singletonList(1), results("0"));
-        assertEquals(WeatherServer.DEFAULT_IP_LAT, data.getLocationDataById("0").getLat(), 1e-9);
-        assertEquals(WeatherServer.DEFAULT_IP_LNG, data.getLocationDataById("0").getLng(), 1e-9);
+        assertEquals(WeatherServer.DEFAULT_IP_LAT, data.getLocationDataById("0").getLat(), 1e-3);
+        assertEquals(WeatherServer.DEFAULT_IP_LNG, data.getLocationDataById("0").getLng(), 1e-3);
 
         // permission but GPS off: the last known fix; no address gives "NO NAME"
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

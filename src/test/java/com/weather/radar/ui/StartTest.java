@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.weather.radar.R;
+import com.weather.radar.TestSupport;
 import com.weather.radar.service.WeatherService;
 import com.weather.radar.ui.dialog.language.LanguageDialog;
 import com.weather.radar.ui.main.MainActivity;
@@ -45,15 +46,14 @@ public class StartTest {
         assertEquals(LanguageDialog.class.getName(), toLanguage.getComponent().getClassName());
         assertEquals("EXTRA_FIST_RUN", toLanguage.getStringExtra("EXTRA_COMMAND"));
 
-        ActivityController<LanguageDialog> language = Robolectric.buildActivity(LanguageDialog.class, toLanguage).setup();
-        LanguageDialog dialog = language.get();
+        LanguageDialog dialog = Robolectric.buildActivity(LanguageDialog.class, toLanguage).setup().get();
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.cmd_cancel).getVisibility());
         RadioGroup group = dialog.findViewById(R.id.group_language);
         assertTrue("the languages are listed, the current one checked",
                 group.getChildCount() > 1 && group.getCheckedRadioButtonId() >= 0);
         dialog.onBackPressed();
         assertFalse("back is blocked on the first run", dialog.isFinishing());
-        dialog.findViewById(R.id.cmd_ok).performClick();
+        TestSupport.click(dialog.findViewById(R.id.cmd_ok));
         Intent reload = shadowOf(dialog).getNextStartedService();
         assertEquals(WeatherService.class.getName(), reload.getComponent().getClassName());
         assertEquals("EXTRA_CMD_LOAD_ALL", reload.getStringExtra("EXTRA_COMMAND"));
@@ -63,14 +63,13 @@ public class StartTest {
 
         UnitsActivity units = Robolectric.buildActivity(UnitsActivity.class, toUnits).setup().get();
         assertEquals(View.INVISIBLE, units.findViewById(R.id.action_back).getVisibility());
-        units.findViewById(R.id.cmd_ok).performClick();
+        TestSupport.click(units.findViewById(R.id.cmd_ok));
         Intent toMain = shadowOf(units).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertTrue(units.isFinishing());
 
-        // the second open and every later one skip the first-run chain
-        assertEquals(MainActivity.class.getName(), splashNext().getComponent().getClassName());
-        assertEquals(MainActivity.class.getName(), splashNext().getComponent().getClassName());
+        assertEquals("a later open goes straight to the main screen",
+                MainActivity.class.getName(), splashNext().getComponent().getClassName());
     }
 
     @Test

@@ -206,6 +206,10 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_BEA())));
                             windUnit.setText(R.string.beaufort_unit);
                             break;
+                        case 6:
+                            windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_FTS())));
+                            windUnit.setText("Ft/s");
+                            break;
                     }
                 }
 

@@ -98,9 +98,12 @@ public class NotiAcitivity extends BaseActivity implements INotiView {
         mPresenter.init(this);
         // Notification được xử lý từ version android 13 trở lên
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            // Only on API 33 and above; on older releases checkPermission is not called here, so
-            // this method installs no switch listeners.
+            // Only on API 33 and above; older releases need no permission and get the switch
+            // listeners at once.
             checkPermission(android.Manifest.permission.POST_NOTIFICATIONS, NOTIFICATION_PERMISSION_CODE);
+        } else {
+            swDaily.setOnCheckedChangeListener((compoundButton, isChecked) -> mPresenter.updateDailyNoti(isChecked));
+            swOnGo.setOnCheckedChangeListener((compoundButton, isChecked) -> mPresenter.updateOnGoing(isChecked));
         }
     }
 

@@ -13,10 +13,12 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,16 +76,6 @@ public class MainScreenTest {
         return ((TextView) rows.getChildAt(i).findViewById(id)).getText().toString();
     }
 
-    /** Runs every WeatherService load the screen asked for, except page "0" (it needs a position fix). */
-    private static void runPageLoads() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (!"0".equals(intent.getStringExtra("EXTRA_PAGE_ID"))) {
-                Robolectric.buildService(WeatherService.class, intent).create().startCommand(0, 1);
-            }
-        }
-    }
-
     @Test
     public void storedPlacesGetAPageEachAndADrawerRowWithTemperatureAndName() {
         dm.addNewPlace(null, true);
@@ -94,7 +86,12 @@ public class MainScreenTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
 
-        runPageLoads();
+        Intent load;   // the pages' WeatherService loads, but page "0" (it needs a position fix)
+        while ((load = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (!"0".equals(load.getStringExtra("EXTRA_PAGE_ID"))) {
+                Robolectric.buildService(WeatherService.class, load).create().startCommand(0, 1);
+            }
+        }
         RecyclerView rows = main.findViewById(R.id.location_container);
         TestSupport.waitFor(() -> rows.getChildCount() == 3
                 && !rowText(rows, 2, R.id.today_degree_value).isEmpty());
@@ -105,5 +102,77 @@ public class MainScreenTest {
         assertEquals("C", rowText(rows, 2, R.id.unit_real));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.layout_delete).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.layout_delete).getVisibility());
+    }
+
+    /** The Places stand-in looks names up with Geocoder: here it knows Lyon and nothing else. */
+    @Implements(Geocoder.class)
+    public static class KnowsLyon {
+        @Implementation
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            Address lyon = new Address(Locale.FRANCE);
+            lyon.setFeatureName("Lyon");
+            lyon.setLatitude(45.764);
+            lyon.setLongitude(4.8357);
+            listener.onGeocode(name.equals("Lyon") ? List.of(lyon) : Collections.emptyList());
+        }
+    }
+
+    /** Types the name into the autocomplete screen MainActivity started and hands its answer back. */
+    private static void search(MainActivity main, String name) {
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(AutocompleteActivity.class.getName(), request.intent.getComponent().getClassName());
+        AutocompleteActivity places = Robolectric.buildActivity(AutocompleteActivity.class, request.intent).setup().get();
+        LinearLayout form = (LinearLayout) ((ViewGroup) places.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(name);
+        TestSupport.click(form.getChildAt(1));
+        assertTrue(places.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @Config(shadows = KnowsLyon.class)
+    public void drawerAddRowAddsAFoundPlaceOnceAsTheSelectedPage() {
+        MainActivity main = open();
+        ViewPager pager = main.findViewById(R.id.viewpaper);
+        assertEquals(1, pager.getAdapter().getCount());
+        TestSupport.click(main.findViewById(R.id.open_nav));
+        TestSupport.click(main.findViewById(R.id.cmd_add_location));
+        search(main, "Lyon");
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Lyon", dm.getLocations().get(1).getPlace());
+
+        pager.setCurrentItem(0);
+        TestSupport.click(main.findViewById(R.id.cmd_add_location));
+        search(main, "Lyon");
+        TestSupport.click(main.findViewById(R.id.cmd_add_location));
+        search(main, "Atlantis");
+        assertEquals("the same place again and a name that finds nothing add no page", 2, pager.getAdapter().getCount());
+        assertEquals(2, dm.getLocations().size());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void drawerXDeletesAPlaceButNeverPageZero() {
+        dm.addNewPlace(null, true);
+        dm.addNewPlace(new Place("paris", "Paris", new LatLng(48.8566, 2.3522)), false);
+        dm.addNewPlace(new Place("oslo", "Oslo", new LatLng(59.91, 10.75)), false);
+        MainActivity main = open();
+        ViewPager pager = main.findViewById(R.id.viewpaper);
+        RecyclerView rows = main.findViewById(R.id.location_container);
+        pager.setCurrentItem(2);
+        Fragment oslo = main.getPagerAdapter().getItem(2);
+
+        TestSupport.click(rows.getChildAt(2).findViewById(R.id.layout_delete));
+        TestSupport.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("the shown page went, so the one before shows", 1, pager.getCurrentItem());
+        assertNull(dm.getLocationDataById("oslo"));
+        assertNull("its fragment left the activity", oslo.getActivity());
+
+        TestSupport.click(rows.getChildAt(0).findViewById(R.id.layout_delete));
+        assertEquals(2, pager.getAdapter().getCount());
+        assertNotNull(dm.getLocationDataById("0"));
     }
 }
