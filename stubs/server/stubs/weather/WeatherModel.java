@@ -458,23 +458,6 @@ final class WeatherModel {
         return List.of(item);
     }
 
-    /** Alarms of today: rain, snow, wind, heat or cold beyond a threshold; empty list when calm. */
-    static List<Object> alarms(Place p, Instant now) {
-        LocalDate d = today(p, now);
-        double min = dayMin(p, d), max = dayMax(p, d);
-        List<Object> alarms = new ArrayList<>();
-        int precip = precipProbability(cloud(p, localEpoch(p, d, 13 * 60)));
-        if (precip >= 80) alarms.add(obj("AlarmType", max <= 0 ? "Snow" : "Rain",
-                "Value", obj("Metric", unit(precip / 4.0, "mm", 3), "Imperial", unit(precip / 4.0 / 25.4, "in", 1))));
-        double w = windKmh(p, localEpoch(p, d, 13 * 60));
-        if (w >= 40) alarms.add(obj("AlarmType", "WindGust", "Value", obj("Metric", speed(w * 1.4, true), "Imperial", speed(w * 1.4, false))));
-        if (max >= 35) alarms.add(obj("AlarmType", "Heat", "Value", tempIndex(max)));
-        if (min <= -20) alarms.add(obj("AlarmType", "Cold", "Value", tempIndex(min)));
-        if (alarms.isEmpty()) return List.of();
-        OffsetDateTime seven = d.atTime(7, 0).atOffset(p.offset);
-        return List.of(obj("Date", iso(seven), "EpochDate", seven.toEpochSecond(), "Alarms", alarms));
-    }
-
     /** WAQI-style air quality feed for a position. */
     static Map<String, Object> airQuality(Place p, Instant now) {
         long t = now.getEpochSecond() / 3600 * 3600;
@@ -494,21 +477,5 @@ final class WeatherModel {
                         "t", obj("v", r1(temperature(p, local))), "h", obj("v", humidity(c, precipProbability(c))),
                         "p", obj("v", r1(pressureMb(p, t, c))), "w", obj("v", r1(windKmh(p, t) / 3.6))),
                 "time", obj("s", local.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "tz", tz, "v", t + p.tz * 3600L)));
-    }
-
-    /** sunrise-sunset.org style answer for a date (UTC times, 12-hour clock or ISO when formatted=0). */
-    static Map<String, Object> sunriseSunset(Place p, LocalDate d, boolean formatted) {
-        double[] s = sun(p, d);
-        OffsetDateTime midnight = d.atStartOfDay().atOffset(p.offset);
-        OffsetDateTime rise = midnight.plusSeconds(Math.round(s[0] * 60)).withOffsetSameInstant(ZoneOffset.UTC);
-        OffsetDateTime set = midnight.plusSeconds(Math.round(s[1] * 60)).withOffsetSameInstant(ZoneOffset.UTC);
-        OffsetDateTime noon = rise.plusSeconds(ChronoUnit.SECONDS.between(rise, set) / 2);
-        long len = ChronoUnit.SECONDS.between(rise, set);
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("h:mm:ss a", Locale.US);
-        return obj("results", obj("sunrise", formatted ? rise.format(f) : iso(rise),
-                "sunset", formatted ? set.format(f) : iso(set),
-                "solar_noon", formatted ? noon.format(f) : iso(noon),
-                "day_length", formatted ? String.format(Locale.ROOT, "%d:%02d:%02d", len / 3600, len / 60 % 60, len % 60) : len),
-                "status", "OK");
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the four weather API hosts that ApiHelper names through its Domain-Name header:
- * the AccuWeather-style data service (locations, forecasts, current conditions, alarms,
- * languages), the WAQI-style air-quality feed, sunrise-sunset and dark sky. They are outside
+ * the AccuWeather-style data service, the WAQI-style air-quality feed, sunrise-sunset and dark
+ * sky. Only the paths that the app calls are served. They are outside
  * servers that need keys and a network, so tests and local runs use this small HTTP server on the
  * loopback address instead; the app's system property "weather.api.base" (e.g.
  * "http://127.0.0.1:8089") maps all four hosts to it, keeping path and query.
@@ -14,10 +14,7 @@
  *   GET /forecasts/v1/daily/{N}day/{key}                        {"Headline", "DailyForecasts":[N]} (N = 1..15)
  *   GET /forecasts/v1/hourly/{N}hour/{key}                      [N hourly items] (N = 1..120)
  *   GET /currentconditions/v1/{key}                             [1 item]
- *   GET /alarms/v1/1day/{key}                                   [] or [1 day with alarms]
- *   GET /translations/v1/languages                              languages the JDK knows
  *   GET /feed/geo:<lat>;<lng>/  or  /feed/here/                 {"status":"ok","data":{"aqi":N,...}}
- *   GET /json?lat=&lng=&date=                                   sunrise-sunset style times
  * apikey, token, language and details are ignored; metric=false gives F and mi/h.
  * Malformed key or position: 400; a key outside the grid: 404; other paths: 404.
  *
@@ -36,13 +33,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,7 +49,6 @@ public class WeatherServer {
     private static final Pattern DAILY = Pattern.compile("/forecasts/v1/daily/(\\d+)day/([^/]*)");
     private static final Pattern HOURLY = Pattern.compile("/forecasts/v1/hourly/(\\d+)hour/([^/]*)");
     private static final Pattern CURRENT = Pattern.compile("/currentconditions/v1/([^/]*)");
-    private static final Pattern ALARMS = Pattern.compile("/alarms/v1/1day/([^/]*)");
     private static final Pattern FEED = Pattern.compile("/feed/([^/]*)");
 
     private final double ipLat, ipLng;
@@ -171,8 +163,6 @@ public class WeatherServer {
             return withKey(m.group(2), path, p -> WeatherModel.hourlyForecast(p, now, hours, metric));
         }
         if ((m = CURRENT.matcher(path)).matches()) return withKey(m.group(1), path, p -> WeatherModel.current(p, now));
-        if ((m = ALARMS.matcher(path)).matches()) return withKey(m.group(1), path, p -> WeatherModel.alarms(p, now));
-        if (path.equals("/translations/v1/languages")) return ok(languages());
         if ((m = FEED.matcher(path)).matches()) {
             String station = decodePath(m.group(1));
             WeatherModel.Place p = station.equals("here") ? WeatherModel.place(ipLat, ipLng)
@@ -180,7 +170,6 @@ public class WeatherServer {
             return p == null ? new Reply(400, WeatherModel.obj("status", "error", "data", "Unknown station"))
                     : ok(WeatherModel.airQuality(p, now));
         }
-        if (path.equals("/json")) return sunriseSunset(q, now);
         return error(404, "Unknown path", path);
     }
 
@@ -196,42 +185,6 @@ public class WeatherServer {
             return error(400, "Invalid location key " + rawKey, path);
         }
         return p == null ? error(404, "Location key not found: " + rawKey, path) : ok(answer.of(p));
-    }
-
-    private Reply sunriseSunset(Map<String, String> q, Instant now) {
-        WeatherModel.Place p;
-        try {
-            p = WeatherModel.place(Double.parseDouble(q.get("lat")), Double.parseDouble(q.get("lng")));
-        } catch (RuntimeException e) {
-            p = null;
-        }
-        String date = q.getOrDefault("date", q.getOrDefault("data", "today")); // the app sends "data"
-        LocalDate d;
-        try {
-            d = p == null ? null : date.isEmpty() || date.equals("today") ? WeatherModel.today(p, now) : LocalDate.parse(date);
-        } catch (RuntimeException e) {
-            d = null;
-        }
-        if (d == null) return new Reply(400, WeatherModel.obj("results", "", "status", "INVALID_REQUEST"));
-        return ok(WeatherModel.sunriseSunset(p, d, !"0".equals(q.get("formatted"))));
-    }
-
-    /** Languages with a country that the JDK has names for, as {ID, ISO, Name, LocalizedName, EnglishName}. */
-    private static List<Object> languages() {
-        Map<String, Locale> byTag = new TreeMap<>();
-        for (Locale l : Locale.getAvailableLocales()) {
-            if (!l.getLanguage().isEmpty() && l.getCountry().length() == 2 && l.getVariant().isEmpty() && l.getScript().isEmpty())
-                byTag.put((l.getLanguage() + "-" + l.getCountry()).toLowerCase(Locale.ROOT), l);
-        }
-        List<Object> list = new ArrayList<>();
-        int id = 1;
-        for (Map.Entry<String, Locale> e : byTag.entrySet()) {
-            Locale l = e.getValue();
-            list.add(WeatherModel.obj("ID", id++, "LanguageType", 1, "ISO", e.getKey(),
-                    "Name", l.getDisplayName(Locale.ENGLISH), "LocalizedName", l.getDisplayName(l),
-                    "EnglishName", l.getDisplayName(Locale.ENGLISH)));
-        }
-        return list;
     }
 
     private static WeatherModel.Place parsePosition(String text, String separator) {

@@ -2,6 +2,8 @@ package com.weather.radar.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,8 +51,15 @@ public class UnitRulesTest {
     }
 
     @Test
-    public void moonAgeStaysWithinOneCycle() {
-        double age = MoonUtils.computeMoonPhase();
-        assertEquals(14.77, age, 14.77);
+    public void moonAgeCountsFromTheReferenceNewMoon() {
+        // 6 January 2000 was a new moon and 21 January 2000 a full moon
+        Calendar day = Calendar.getInstance();
+        day.set(2000, Calendar.JANUARY, 7);
+        MoonPhase phase = new MoonPhase(day);
+        assertEquals(1, phase.getMoonAge(), 1);
+        day.set(2000, Calendar.JANUARY, 21);
+        phase.updateCal(day);
+        assertEquals(14.8, phase.getMoonAge(), 1);
+        assertEquals(0.5, phase.getPhase(), 0.04);
     }
 }
