@@ -36,9 +36,7 @@ aapt2 link -o "$T/resources.tmp" -I $FW --manifest src/main/AndroidManifest.xml 
   --stable-ids "$T/stable-ids.txt" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${libs[@]}" -R "$T/flat/app.zip"
 # every R field that the Java code uses (and each attr of a used styleable entry) must have the id that
 # the hand-kept R.java gives it; then drop aapt2's R.java for the app
-# (files that the pom's compile excludes still hold are not in the build yet, and are left out)
-skip=$(grep -oE '<exclude>[^<]+</exclude>' pom.xml | sed -E 's#</?exclude>##g; s#^\*\*/##' | paste -sd'|' || true)
-used=$(grep -rlE --include='*.java' 'R\.' src/main/java stubs | grep -vE "/R\.java\$${skip:+|($skip)\$}" \
+used=$(grep -rlE --include='*.java' 'R\.' src/main/java stubs | grep -v '/R\.java$' \
   | xargs -r grep -hoE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.[A-Za-z0-9_]+' | grep -oE 'R\..*' \
   | awk -F. '{print $2, $3} $2=="styleable" && $3 ~ /_/ {sub(/^[^_]*_/, "", $3); print "attr", $3}' | sort -u)
 bad=$(comm -23 <(ids "$HAND_R" | awk 'NR==FNR{u[$1" "$2]; next} ($1" "$2) in u' <(echo "$used") -) <(ids "$GEN/${APP//.//}/R.java"))

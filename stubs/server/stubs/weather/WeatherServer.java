@@ -14,7 +14,7 @@
  *   GET /forecasts/v1/daily/{N}day/{key}                        {"Headline", "DailyForecasts":[N]} (N = 1..15)
  *   GET /forecasts/v1/hourly/{N}hour/{key}                      [N hourly items] (N = 1..120)
  *   GET /currentconditions/v1/{key}                             [1 item]
- *   GET /feed/geo:<lat>;<lng>/  or  /feed/here/                 {"status":"ok","data":{"aqi":N,...}}
+ *   GET /feed/geo:<lat>;<lng>/                                  {"status":"ok","data":{"aqi":N,...}}
  * apikey, token, language and details are ignored; metric=false gives F and mi/h.
  * Malformed key or position: 400; a key outside the grid: 404; other paths: 404.
  *
@@ -165,8 +165,7 @@ public class WeatherServer {
         if ((m = CURRENT.matcher(path)).matches()) return withKey(m.group(1), path, p -> WeatherModel.current(p, now));
         if ((m = FEED.matcher(path)).matches()) {
             String station = decodePath(m.group(1));
-            WeatherModel.Place p = station.equals("here") ? WeatherModel.place(ipLat, ipLng)
-                    : station.startsWith("geo:") ? parsePosition(station.substring(4), ";") : null;
+            WeatherModel.Place p = station.startsWith("geo:") ? parsePosition(station.substring(4), ";") : null;
             return p == null ? new Reply(400, WeatherModel.obj("status", "error", "data", "Unknown station"))
                     : ok(WeatherModel.airQuality(p, now));
         }

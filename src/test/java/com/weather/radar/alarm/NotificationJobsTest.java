@@ -16,9 +16,11 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Binder;
 import android.os.Looper;
 import android.view.View;
@@ -150,8 +152,22 @@ public class NotificationJobsTest {
         }
     }
 
+    /** What the system does at boot: BOOT_COMPLETED goes to each receiver that asks for it and is enabled. */
+    private void boot() {
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+        for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(boot, 0)) {
+            try {
+                ((BroadcastReceiver) Class.forName(receiver.activityInfo.name).getDeclaredConstructor().newInstance())
+                        .onReceive(app, boot);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
     @Test
-    public void bootReArmsTheReminderFromLocalDataAndNoDataPostsNothing() {
+    public void bootReArmsTheReminderOnlyOnceDailyIsOnAndNoDataPostsNothing() {
         // a time already past today is armed for tomorrow
         Calendar past = Calendar.getInstance();
         past.add(Calendar.MINUTE, -1);
@@ -159,8 +175,15 @@ public class NotificationJobsTest {
         local.set_hour(past.get(Calendar.HOUR_OF_DAY));
         local.set_min(past.get(Calendar.MINUTE));
 
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        idle();
+        boot();
+        assertNull("daily never turned on: the receiver is off and a boot arms nothing", alarmEvery(AlarmManager.INTERVAL_DAY));
+
+        try (ActivityController<NotiAcitivity> screen = Robolectric.buildActivity(NotiAcitivity.class).setup()) {
+            screen.get().findViewById(R.id.sw_daily).performClick();
+        }
+        // a reboot drops the alarms; the boot brings the reminder back
+        for (ScheduledAlarm armed : alarms.getScheduledAlarms()) app.getSystemService(AlarmManager.class).cancel(armed.operation);
+        boot();
         ScheduledAlarm alarm = alarmEvery(AlarmManager.INTERVAL_DAY);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.triggerAtTime);

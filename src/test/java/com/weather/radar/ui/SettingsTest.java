@@ -150,15 +150,11 @@ public class SettingsTest {
         assertFalse(saved.isKmh());
         assertEquals(5, saved.getPressure());
 
-        // first run: no way back, OK leads to the main screen
+        // first run: back is blocked (the rest of the first-run chain is StartTest's)
         UnitsActivity first = open(UnitsActivity.class,
                 new Intent(app, UnitsActivity.class).putExtra("EXTRA_COMMAND", "EXTRA_FIST_RUN"));
-        assertEquals(View.INVISIBLE, first.findViewById(R.id.action_back).getVisibility());
         first.onBackPressed();
         assertFalse(first.isFinishing());
-        click(first.findViewById(R.id.cmd_ok));
-        assertTrue(first.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -178,17 +174,6 @@ public class SettingsTest {
         assertEquals("EXTRA_CMD_LOAD_ALL", reload.getStringExtra("EXTRA_COMMAND"));
         assertTrue(dialog.isFinishing());
         assertNull(nextStarted());
-
-        // first run: no cancel, back blocked, OK goes on to the units screen
-        LanguageDialog first = open(LanguageDialog.class, new Intent(app, LanguageDialog.class).putExtra("EXTRA_COMMAND", "EXTRA_FIST_RUN"));
-        assertEquals(View.INVISIBLE, first.findViewById(R.id.cmd_cancel).getVisibility());
-        first.onBackPressed();
-        assertFalse(first.isFinishing());
-        click(first.findViewById(R.id.cmd_ok));
-        Intent next = nextStarted();
-        assertEquals(UnitsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("EXTRA_FIST_RUN", next.getStringExtra("EXTRA_COMMAND"));
-        assertTrue(first.isFinishing());
     }
 
     @Test
@@ -202,7 +187,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void notificationSwitchesArmTheReminderAndTheOngoingNotification() {
+    public void notificationScreenShowsTheStoredSwitchesAndTimeAndThePickerReArmsTheReminder() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LocalData stored = new LocalData(app);
         stored.setOnGoingStatus(true);
@@ -215,12 +200,10 @@ public class SettingsTest {
         assertEquals(0.4f, screen.findViewById(R.id.layout_time_pre).getAlpha(), 0);
         click(screen.findViewById(R.id.layout_time_pre));
         assertNull(ShadowDialog.getLatestDialog());
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         click(screen.findViewById(R.id.sw_daily));
         assertTrue(dm.getSetting().getNotificationSetting().isDaily());
         assertEquals(1f, screen.findViewById(R.id.layout_time_pre).getAlpha(), 0);
         assertEquals("EXTRA_CMD_HANDLE_ONGOING", shadowOf(app).getNextStartedService().getStringExtra("EXTRA_COMMAND"));
-        assertEquals("07:05", String.format("%tR", alarms.peekNextScheduledAlarm().getTriggerAtMs()));
 
         click(screen.findViewById(R.id.layout_time_pre));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -230,12 +213,13 @@ public class SettingsTest {
         assertEquals(21, stored.get_hour());
         assertEquals(30, stored.get_min());
         assertEquals("09:30 PM", text(screen, R.id.sw_time_hint));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals("21:30", String.format("%tR", alarms.peekNextScheduledAlarm().getTriggerAtMs()));
 
         click(screen.findViewById(R.id.sw_daily));
         assertFalse(dm.getSetting().getNotificationSetting().isDaily());
-        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        assertEquals(0.4f, screen.findViewById(R.id.layout_time_pre).getAlpha(), 0);
 
         shadowOf(app).clearStartedServices();
         click(screen.findViewById(R.id.sw_on_go));

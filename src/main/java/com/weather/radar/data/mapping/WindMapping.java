@@ -66,10 +66,6 @@ public class WindMapping {
         return speedUnit_FTS;
     }
 
-    public void setSpeedUnit_FTS(float speedUnit_FTS) {
-        this.speedUnit_FTS = speedUnit_FTS;
-    }
-
     public String getDirection() {
         return direction;
     }

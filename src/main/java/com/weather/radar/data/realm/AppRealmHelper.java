@@ -32,11 +32,8 @@ import javax.inject.Singleton;
 @Singleton
 public class AppRealmHelper implements RealmHelper {
 
-    private final Context mContext;
-
     @Inject
     public AppRealmHelper(@ApplicationContext Context context) {
-        this.mContext = context;
     }
 
     private static LocationWeatherRealm findLocation(Realm realm, String pageId) {

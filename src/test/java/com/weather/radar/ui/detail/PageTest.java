@@ -1,6 +1,7 @@
 package com.weather.radar.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.weather.radar.ApplicationImpl;
 import com.weather.radar.R;
 import com.weather.radar.TestSupport;
@@ -153,5 +156,21 @@ public class PageTest {
         Intent daily = app.getNextStartedActivity();
         assertEquals(DailyActivity.class.getName(), daily.getComponent().getClassName());
         assertEquals("lyon", daily.getStringExtra("EXTRA_PAGE_ID"));
+    }
+
+    @Test
+    public void failedAdLoadsFoldTheBannersAndRemoteConfigKeepsItsDefaults() {
+        // the ad config request cannot reach its host: both banner boxes fold, their shimmers stop
+        TestSupport.waitFor(() -> page.findViewById(R.id.box_ads).getVisibility() == View.GONE
+                && page.findViewById(R.id.box_ads_1).getVisibility() == View.GONE);
+        for (int id : new int[] {R.id.banner_shimmer_container, R.id.banner_shimmer_container_1}) {
+            ShimmerFrameLayout shimmer = page.findViewById(id);
+            assertFalse(shimmer.isShimmerStarted());
+            assertEquals(View.GONE, shimmer.getVisibility());
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.section_photo).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.section_hourly).getVisibility());
+        // MainActivity's remote config: no server values, so the defaults resource's api_key (empty there)
+        assertEquals("", FirebaseRemoteConfig.getInstance().getString("api_key"));
     }
 }
