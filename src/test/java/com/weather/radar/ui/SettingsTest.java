@@ -23,8 +23,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weather.radar.ApplicationImpl;
 import com.weather.radar.R;
+import com.weather.radar.TestSupport;
 import com.weather.radar.alarm.LocalData;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.FeatureSettingMapping;
@@ -48,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.weather.WeatherServer;
 
 /** Jobs 10-17: the settings screen, its links and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,30 +130,44 @@ public class SettingsTest {
     }
 
     @Test
-    public void unitsShowTheStoredChoiceAndOkSavesTheNewOne() {
-        // Fahrenheit, 24 h, inches, mph, miles, bar
-        dm.updateUnits(false, false, false, 3, false, 4);
+    public void unitsShowTheStoredChoiceAndOkSavesTheNewOneForTheDrawerToo() throws Exception {
+        // Celsius, 12 h, mm, ft/s, km, mmHg
+        dm.updateUnits(true, true, true, 6, true, 5);
+        WeatherServer server = TestSupport.startServer();
+        try {
+            TestSupport.loadCurrentPage(dm);
+        } finally {
+            TestSupport.stopServer(server);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
         UnitsActivity units = open(UnitsActivity.class, new Intent(app, UnitsActivity.class));
-        int[] on = {R.id.temp_f, R.id.format_24, R.id.temp_in, R.id.format_mph, R.id.format_mi, R.id.format_bar};
-        int[] off = {R.id.temp_c, R.id.format_12, R.id.temp_mm, R.id.format_kmh, R.id.format_km, R.id.format_mbar};
+        int[] on = {R.id.temp_c, R.id.format_12, R.id.temp_mm, R.id.format_fts, R.id.format_km, R.id.format_mmhg};
+        int[] off = {R.id.temp_f, R.id.format_24, R.id.temp_in, R.id.format_kmh, R.id.format_mi, R.id.format_mbar};
         for (int i = 0; i < on.length; i++) {
             assertTrue(checked(units, on[i]));
             assertFalse(checked(units, off[i]));
         }
-        click(units.findViewById(R.id.temp_c));
-        click(units.findViewById(R.id.format_12));
-        click(units.findViewById(R.id.format_fts));
-        click(units.findViewById(R.id.format_mmhg));
+        click(units.findViewById(R.id.temp_f));
+        click(units.findViewById(R.id.format_24));
+        click(units.findViewById(R.id.format_mph));
+        click(units.findViewById(R.id.format_bar));
         click(units.findViewById(R.id.cmd_ok));
         assertTrue(units.isFinishing());
         assertNull(nextStarted());
         UnitsSettingMapping saved = dm.getSetting().getUnitsSetting();
-        assertTrue(saved.isCDegreeUnit());
-        assertTrue(saved.is12HFormat());
-        assertFalse(saved.isPreciptitation());
-        assertEquals(6, saved.getSpeed());
-        assertFalse(saved.isKmh());
-        assertEquals(5, saved.getPressure());
+        assertFalse(saved.isCDegreeUnit());
+        assertFalse(saved.is12HFormat());
+        assertTrue(saved.isPreciptitation());
+        assertEquals(3, saved.getSpeed());
+        assertTrue(saved.isKmh());
+        assertEquals(4, saved.getPressure());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) main.findViewById(R.id.location_container)).getChildAt(0);
+        assertEquals(String.valueOf(Math.round(dm.getLocationDataById("0").getCurrentTemp().getValueUnitF())),
+                ((TextView) row.findViewById(R.id.today_degree_value)).getText().toString());
+        assertEquals("F", ((TextView) row.findViewById(R.id.unit_real)).getText().toString());
 
         // first run: back is blocked (the rest of the first-run chain is StartTest's)
         UnitsActivity first = open(UnitsActivity.class,

@@ -76,8 +76,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
     }
 
     /**
-     * Replaces the data and settings; holders that already exist keep the unit read when they were
-     * created.
+     * Replaces the data and settings.
      */
     public void update(List<LocationWeatherMapping> locations, SettingMapping setting) {
         mLocations.clear();
@@ -102,17 +101,17 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
         FrameLayout layout_delete;
 
         /**
-         * Celsius flag read once, when the holder is created.
+         * Celsius flag, read from the settings each time the row is bound.
          */
         boolean isCDegree;
 
         private VHLocationView(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            isCDegree = mSettings.getUnitsSetting().isCDegreeUnit();
         }
 
         private void bindData(LocationWeatherMapping mapping) {
+            isCDegree = mSettings.getUnitsSetting().isCDegreeUnit();
             if (mapping != null) {
                 // Nothing is updated without a current temperature, so a recycled row keeps its
                 // old contents.
