@@ -311,7 +311,7 @@ public class WeatherJob {
                             .subscribe(result -> {
                                 getWeatherAll();
                             }, e -> {
-                                Log.e("Error", e.getMessage());
+                                Log.e("Error", "" + e.getMessage());
                                 sentBroadCast(0);
                             }));
                 }
@@ -330,7 +330,7 @@ public class WeatherJob {
                 .subscribe(result -> {
                     Log.e("Error", "Success");
                 }, e -> {
-                    Log.e("Error", e.getMessage());
+                    Log.e("Error", "" + e.getMessage());
                 }));
     }
 }

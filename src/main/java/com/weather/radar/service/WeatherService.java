@@ -63,7 +63,7 @@ public class WeatherService extends Service implements RealmChangeListener
         super.onCreate();
         ((ApplicationImpl) getApplication()).getComponent().inject(this);
         // Every write to this Realm, including those made by WeatherJobs, re-runs
-        // handleShowOnGoing. The listener is not removed in onDestroy.
+        // handleShowOnGoing. The listener is removed in onDestroy.
         appDataManager.getRealm().addChangeListener(this);
         // mRemoteView must exist before handleShowOnGoing writes into it, and the notification
         // built in createNotification holds this same instance.
@@ -76,6 +76,7 @@ public class WeatherService extends Service implements RealmChangeListener
     @Override
     public void onDestroy()
     {
+        appDataManager.getRealm().removeChangeListener(this);
         super.onDestroy();
     }
 

@@ -42,7 +42,7 @@ public interface DefaultConfig {
 
     int PRECIPITATION_CONDITION = 60;
 
-    boolean SHOW_NOTIFICTION = false;
+    boolean SHOW_NOTIFICTION = true;
     boolean HIDE_NOTIFICATION = false;
     boolean SHOW_SECTION = true;
     boolean HIDE_SECTION = false;

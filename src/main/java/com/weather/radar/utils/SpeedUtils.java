@@ -6,10 +6,11 @@ public class SpeedUtils {
     }
 
     /**
-     * The Beaufort bands use whole km/h bounds and return 0 to 18. Anything above 220 km/h falls
-     * through to 18.
+     * The Beaufort bands use whole km/h bounds and return 0 to 18, so the speed is first rounded to
+     * whole km/h. Anything above 220 km/h falls through to 18.
      */
     public static float kmh2Beau(float km) {
+        km = Math.round(km);
         if (km < 2)
             return 0;
         else if (km >= 2 && km <= 6)
@@ -62,6 +63,6 @@ public class SpeedUtils {
     }
 
     public static float kmh2Kph(float km) {
-        return km / 1.609344f;
+        return km;
     }
 }

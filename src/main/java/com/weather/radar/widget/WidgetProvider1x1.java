@@ -26,6 +26,11 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     @Inject
     AppDataManager appDataManager;
 
+    /**
+     * The instance that Realm changes redraw through.
+     */
+    private static WidgetProvider1x1 sListener;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Context mContext;
@@ -37,8 +42,10 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
         componentName = new ComponentName(context, WidgetProvider1x1.class);
 
-        // The listener is added on every update, so the same provider instance may be registered
-        // more than once; onDeleted removes it.
+        // Each update broadcast reaches a new instance, so it takes the place of the one registered
+        // before.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
         mContext = context;
 

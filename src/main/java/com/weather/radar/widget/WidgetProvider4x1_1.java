@@ -31,6 +31,11 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     @Inject
     AppDataManager appDataManager;
 
+    /**
+     * The instance that Realm changes redraw through.
+     */
+    private static WidgetProvider4x1_1 sListener;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Timer timer;
@@ -43,8 +48,10 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1);
         componentName = new ComponentName(context, WidgetProvider4x1_1.class);
 
-        // Registered on each onUpdate, so a listener may be added more than once; it is removed in
-        // onDeleted.
+        // Each update broadcast reaches a new instance, so it takes the place of the one registered
+        // before.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
 
         mContext = context;

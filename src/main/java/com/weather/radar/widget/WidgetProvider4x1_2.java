@@ -29,6 +29,11 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     @Inject
     AppDataManager appDataManager;
 
+    /**
+     * The instance that Realm changes redraw through.
+     */
+    private static WidgetProvider4x1_2 sListener;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Context mContext;
@@ -40,8 +45,10 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_2);
         componentName = new ComponentName(context, WidgetProvider4x1_2.class);
 
-        // Added on each onUpdate, so the listener may be registered repeatedly; it is removed in
-        // onDeleted.
+        // Each update broadcast reaches a new instance, so it takes the place of the one registered
+        // before.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
 
         mContext = context;

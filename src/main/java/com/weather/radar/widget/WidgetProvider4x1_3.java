@@ -39,6 +39,11 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
     @Inject
     AppDataManager appDataManager;
 
+    /**
+     * The instance that Realm changes redraw through.
+     */
+    private static WidgetProvider4x1_3 sListener;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Context mContext;
@@ -50,6 +55,10 @@ public class WidgetProvider4x1_3 extends AppWidgetProvider implements RealmChang
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_3);
         componentName = new ComponentName(context, WidgetProvider4x1_3.class);
 
+        // Each update broadcast reaches a new instance, so it takes the place of the one registered
+        // before.
+        if (sListener != null) appDataManager.getRealm().removeChangeListener(sListener);
+        sListener = this;
         appDataManager.getRealm().addChangeListener(this);
 
         mContext = context;

@@ -2,6 +2,10 @@ package com.weather.radar.utils;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.Gson;
+import com.weather.radar.data.db.PreesureRealm;
+import com.weather.radar.data.network.model.accuweather.Metric;
+
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -25,6 +29,12 @@ public class UnitRulesTest {
         assertEquals(14.7f, PressureUtils.mBar2PSI(1013.25f), 0.01);
         assertEquals(29.92f, PressureUtils.mBar2InHG(1013.25f), 0.01);
         assertEquals(760.1f, PressureUtils.mBar2MMHG(1013.25f), 0.1);
+        // a stored reading keeps two decimals in the small units
+        PreesureRealm stored = new PreesureRealm();
+        stored.setData(new Gson().fromJson("{\"Value\": 1013.25}", Metric.class));
+        assertEquals(1.01f, stored.getBar(), 0);
+        assertEquals(14.7f, stored.getPsi(), 0);
+        assertEquals(29.92f, stored.getInHg(), 0);
     }
 
     @Test
@@ -32,11 +42,13 @@ public class UnitRulesTest {
         assertEquals(10f, SpeedUtils.kmh2Ms(36f), 1e-4);
         assertEquals(62.14f, SpeedUtils.kmh2Mph(100f), 0.01);
         assertEquals(9.11f, SpeedUtils.kmh2Fts(10f), 0.01);
+        assertEquals(100f, SpeedUtils.kmh2Kph(100f), 0);
         // Beaufort bands: edges of the first bands, a middle one and the top
         assertEquals(0f, SpeedUtils.kmh2Beau(1f), 0);
         assertEquals(1f, SpeedUtils.kmh2Beau(2f), 0);
         assertEquals(1f, SpeedUtils.kmh2Beau(6f), 0);
         assertEquals(2f, SpeedUtils.kmh2Beau(7f), 0);
+        assertEquals(2f, SpeedUtils.kmh2Beau(6.5f), 0);
         assertEquals(10f, SpeedUtils.kmh2Beau(100f), 0);
         assertEquals(17f, SpeedUtils.kmh2Beau(220f), 0);
         assertEquals(18f, SpeedUtils.kmh2Beau(221f), 0);

@@ -1,5 +1,6 @@
 package com.weather.radar.widget;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,23 @@ public class WidgetsTest {
         data.updateUnits(false, false, true, 0, true, 0);
         shadowOf(Looper.getMainLooper()).idle();
         check(widgets.getViewFor(small), widgets.getViewFor(clock), widgets.getViewFor(hourly), widgets.getViewFor(daily), false);
+    }
+
+    /** Each update broadcast reaches a new provider; a later change redraws each widget once. */
+    @Test
+    public void repeatedUpdatesRedrawEachWidgetOnceOnAChange() {
+        TestSupport.loadCurrentPage(data);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        int[] redraws = new int[4];
+        for (int i = 0; i < 3; i++) {
+            new WidgetProvider1x1() { @Override public void onChange(Object o) { redraws[0]++; } }.onUpdate(app, manager, new int[0]);
+            new WidgetProvider4x1_1() { @Override public void onChange(Object o) { redraws[1]++; } }.onUpdate(app, manager, new int[0]);
+            new WidgetProvider4x1_2() { @Override public void onChange(Object o) { redraws[2]++; } }.onUpdate(app, manager, new int[0]);
+            new WidgetProvider4x1_3() { @Override public void onChange(Object o) { redraws[3]++; } }.onUpdate(app, manager, new int[0]);
+        }
+        data.updateUnits(false, false, true, 0, true, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new int[] {1, 1, 1, 1}, redraws);
     }
 
     /** celsius: also the 12 h clock (the defaults), else Fahrenheit and 24 h. */

@@ -19,15 +19,14 @@ public class PreesureRealm extends RealmObject {
     private float mmhg;
 
     /**
-     * The incoming value is treated as millibars and every unit is rounded to a whole number, so
-     * small units lose their fraction: for example 1013.25 mBar gives inHg about 29.92, stored as
-     * 30, and bar about 1.01, stored as 1.
+     * The incoming value is treated as millibars. mBar and mmHg are rounded to a whole number;
+     * inHg, psi and bar keep two decimals: for example 1013.25 mBar gives inHg 29.92 and bar 1.01.
      */
     public void setData(Metric objects) {
         this.setmBar(Math.round(objects.getValue()));
-        this.setInHg(Math.round(PressureUtils.mBar2InHG((float) objects.getValue())));
-        this.setPsi(Math.round(PressureUtils.mBar2PSI((float) objects.getValue())));
-        this.setBar(Math.round(PressureUtils.mBar2Bar((float) objects.getValue())));
+        this.setInHg(Math.round(PressureUtils.mBar2InHG((float) objects.getValue()) * 100) / 100f);
+        this.setPsi(Math.round(PressureUtils.mBar2PSI((float) objects.getValue()) * 100) / 100f);
+        this.setBar(Math.round(PressureUtils.mBar2Bar((float) objects.getValue()) * 100) / 100f);
         this.setMmhg(Math.round(PressureUtils.mBar2MMHG((float) objects.getValue())));
     }
 

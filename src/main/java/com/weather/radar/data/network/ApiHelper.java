@@ -117,13 +117,13 @@ public interface ApiHelper {
     Observable<ArrayList<LanguageItem>> getLanguageSupport(@Query("apikey") String apikey);
 
     /**
-     * The date is sent under the query key "data"; format is sent as an integer.
+     * The date is sent under the query key "date"; format is sent as an integer.
      */
     @Headers({ "Domain-Name: " + SUNRISE_SET_SERVER_NAME})
     @GET(ApiEndPoint.ENDPOINT_SUNRISE)
     Observable<SunRiseSetResponse> getSunRiseSet(@Query("lat") String latitude,
                                                  @Query("lng") String longitude,
-                                                 @Query("data") String date,
+                                                 @Query("date") String date,
                                                  @Query("format") int format);
 
 }

@@ -86,7 +86,7 @@ public class MainSettingPresenter<V extends IMainSetttingView> extends BasePrese
                 .subscribe(data -> {
                     Log.e("Error", "Success");
                 }, throwable -> {
-                    Log.e("Error", throwable.getMessage());
+                    Log.e("Error", "" + throwable.getMessage());
                 }));
     }
 
