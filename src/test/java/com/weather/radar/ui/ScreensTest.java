@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.weather.radar.ApplicationImpl;
@@ -84,6 +85,10 @@ public class ScreensTest {
         return holder.itemView;
     }
 
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void hourlyScreenListsTheHoursUnderDateHeadersInTheChosenUnits() {
         // Fahrenheit, 12 h clock, ft/s
@@ -95,6 +100,7 @@ public class ScreensTest {
         int offset = Math.floorMod(20 - OffsetDateTime.now(ZoneOffset.UTC).getHour() + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)));
         DateTimeZone.setDefault(DateTimeZone.forOffsetHours(offset));
+        long queues = volleyThreads();
         try (ActivityController<HourlyActivity> c = Robolectric.buildActivity(HourlyActivity.class,
                 new Intent(app, HourlyActivity.class).putExtra("EXTRA_PAGE_ID", "lyon")).setup()) {
             RecyclerView list = c.get().findViewById(R.id.recycleview_hourly);
@@ -129,6 +135,8 @@ public class ScreensTest {
             TimeZone.setDefault(zone);
             DateTimeZone.setDefault(jodaZone);
         }
+        // the closed screen leaves no request queue running
+        TestSupport.waitFor(() -> volleyThreads() == queues);
     }
 
     @Test

@@ -63,7 +63,7 @@ public class SlipsTest {
             assertEquals(Math.round(lyon.getWind().getSpeedUnit_KMH() / 1.09728f), Integer.parseInt(text(wind, R.id.wind_value)));
             View details = main.findViewById(R.id.section_details);
             assertEquals("Bar", text(details, R.id.pressure_unit));
-            assertEquals(Math.round(lyon.getPreesure().getmBar() / 1000f), Float.parseFloat(text(details, R.id.pressure_value)), 0);
+            assertEquals(lyon.getPreesure().getmBar() / 1000f, Float.parseFloat(text(details, R.id.pressure_value)), 0.006);
         } finally {
             TestSupport.stopServer(server);
         }

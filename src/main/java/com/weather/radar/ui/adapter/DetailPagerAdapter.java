@@ -14,7 +14,7 @@ import com.weather.radar.ui.detail.DetailFragment;
 import java.util.ArrayList;
 
 /**
- * Pages are keyed by insertion index, so keys run 0..size-1 only while removals happen at the end.
+ * Pages are keyed by their index; a removal shifts the later keys down, so keys run 0..size-1.
  */
 public class DetailPagerAdapter extends FragmentPagerAdapter {
 
@@ -44,8 +44,7 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void addDetailFragment(DetailFragment fragment) {
-        // The next key is the current size; after a removal in the middle this key can collide
-        // with an existing page and replace it.
+        // The next key is the current size, which no page holds.
         mListFragemtn.put(mListFragemtn.size(), fragment);
         notifyDataSetChanged();
     }
@@ -60,8 +59,12 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
     }
     public void removeDetailFragment(int position) {
         ((DetailFragment)mListFragemtn.get(position)).onDestroyView();
-        // Later keys are not shifted down after a removal.
+        // Later keys are shifted down after a removal.
         mListFragemtn.remove(position);
+        for (int i = position + 1; i <= mListFragemtn.size(); i++) {
+            mListFragemtn.put(i - 1, mListFragemtn.get(i));
+            mListFragemtn.remove(i);
+        }
         notifyDataSetChanged();
     }
 

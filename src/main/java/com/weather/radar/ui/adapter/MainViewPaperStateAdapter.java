@@ -38,8 +38,7 @@ public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
     }
 
     public void addDetailFragment(DetailFragment f) {
-        // The next key is the current size; after a remove from the middle this overwrites an
-        // existing entry and leaves a gap.
+        // The next key is the current size, which no page holds.
         mListFragemtn.put(mListFragemtn.size(), f);
         notifyDataSetChanged();
     }
@@ -51,11 +50,14 @@ public class MainViewPaperStateAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The remaining keys are not shifted down, so positions above the removed one no longer match
-     * 0 to count-1.
+     * The later keys are shifted down, so positions still run 0 to count-1.
      */
     public void removeDetailFragment(int position) {
         mListFragemtn.remove(position);
+        for (int i = position + 1; i <= mListFragemtn.size(); i++) {
+            mListFragemtn.put(i - 1, mListFragemtn.get(i));
+            mListFragemtn.remove(i);
+        }
         notifyDataSetChanged();
     }
 

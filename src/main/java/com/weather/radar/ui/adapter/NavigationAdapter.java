@@ -130,12 +130,11 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
         }
 
         /**
-         * getAdapterPosition can be NO_POSITION (-1) during layout changes, and then get would
-         * throw.
+         * getAdapterPosition can be NO_POSITION (-1) during layout changes; such a tap is ignored.
          */
         @OnClick(R.id.layout_delete)
         public void onViewClicked() {
-            if (mCallBack != null)
+            if (mCallBack != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mCallBack.onDeleteLoc(mLocations.get(getAdapterPosition()), getAdapterPosition());
         }
     }

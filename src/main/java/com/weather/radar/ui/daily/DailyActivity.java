@@ -189,6 +189,7 @@ public class DailyActivity extends BaseActivity implements IDaillyView {
     @Override
     protected void onDestroy() {
         // The presenter is detached before the base class tears down the activity.
+        requestQueue.stop();
         mPresenter.onDetach();
         super.onDestroy();
     }

@@ -126,8 +126,8 @@ public class DetailFragment extends BaseFragment implements IDetailView {
 
     @Override
     protected void init() {
-        // A new Volley queue is created each time init runs, and it is bound to this fragment's
-        // context.
+        // A new Volley queue is created each time init runs, bound to this fragment's context, and
+        // stopped in onDestroyView.
         requestQueue = Volley.newRequestQueue(getContext());
         Log.e("Error", "Create fragment");
         // The presenter is handed all five arguments stored by newInstance. It needs them before
@@ -277,6 +277,7 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     @Override
     public void onDestroyView() {
         // The presenter is detached before the base teardown runs, which may unbind the views.
+        requestQueue.stop();
         mPresenter.onDetach();
         super.onDestroyView();
     }

@@ -182,6 +182,7 @@ public class HourlyActivity extends BaseActivity implements IHourlyView {
 
     @Override
     protected void onDestroy() {
+        requestQueue.stop();
         mPresenter.onDetach();
         super.onDestroy();
     }

@@ -211,6 +211,7 @@ public class MainSettingActivity extends BaseActivity implements IMainSetttingVi
     protected void onDestroy() {
         // The presenter is detached on every destroy, which pairs with onAttach in
         // injectComponent.
+        requestQueue.stop();
         mPresenter.onDetach();
         super.onDestroy();
     }

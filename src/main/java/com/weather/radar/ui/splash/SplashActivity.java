@@ -34,6 +34,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
 
     private boolean isAppOpenAdLoad = false;
 
+    private boolean isTimeOut = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +51,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
             // destroyed state before showing the ad.
             AdmobHelp.getInstance().loadOpenAppAdsOnSplash(SplashActivity.this, isSuccess -> {
                 if (isSuccess) {
-                    if (!isFinishing() && !isDestroyed()) {
+                    if (!isFinishing() && !isDestroyed() && !isTimeOut) {
                         Log.d("ads app_open", "From OpenApp Load");
                         isAppOpenAdLoad = true;
                         if (!isFinishing()) {
@@ -61,9 +63,9 @@ public class SplashActivity extends BaseActivity implements ISplashView {
 
             // Fall through to the next screen if no open-app ad was loaded in time
             new Handler(Looper.myLooper()).postDelayed(() -> {
-                // This flag is only set when the ad loaded, so a late-loading ad and this timeout
-                // can both trigger navigation if the ad arrives after 7.5 s in total.
+                // An ad that loads after this timeout is not shown, so only one path navigates.
                 if (!isAppOpenAdLoad) {
+                    isTimeOut = true;
                     Log.d("ads app_open", "From OpenApp Time Out");
                     mPresenter.handleShowNextScreen();
                 }
@@ -74,8 +76,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     }
 
     /**
-     * Shows the ad held in AdmobHelp.appOpenAd; with no network it shows nothing and does not
-     * navigate, leaving the timeout path as the only way forward.
+     * Shows the ad held in AdmobHelp.appOpenAd; with no network it shows nothing and moves on to
+     * the next screen.
      */
     private void loadAppOpenAd() {
         if (AdmobHelp.isNetworkConnected(SplashActivity.this)) {
@@ -107,6 +109,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
             AdmobHelp.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             AdmobHelp.appOpenAd.show(SplashActivity.this);
 
+        } else {
+            mPresenter.handleShowNextScreen();
         }
     }
 

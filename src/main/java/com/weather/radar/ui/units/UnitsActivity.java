@@ -313,6 +313,7 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
 
     @Override
     protected void onDestroy() {
+        requestQueue.stop();
         mPresenter.onDetach();
         super.onDestroy();
     }

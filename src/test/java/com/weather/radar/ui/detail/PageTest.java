@@ -87,7 +87,7 @@ public class PageTest {
 
     @Test
     public void pageLoadsItsWeatherAndEverySectionShowsIt() {
-        dm.updateUnits(false, false, true, 3, true, 4);   // °F, mph, bar
+        dm.updateUnits(false, false, true, 3, true, 1);   // °F, mph
         Intent load;
         while ((load = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if ("lyon".equals(load.getStringExtra("EXTRA_PAGE_ID"))) {
@@ -111,8 +111,6 @@ public class PageTest {
 
         assertEquals(String.valueOf(Math.round(data.getRealFeelTemp().getValueUnitF())), text(R.id.section_details, R.id.real_value));
         assertEquals(String.valueOf(data.getHumidity()), text(R.id.section_details, R.id.humidity_value));
-        assertEquals("Bar", text(R.id.section_details, R.id.pressure_unit));
-        assertEquals(data.getPreesure().getmBar() / 1000, Float.parseFloat(text(R.id.section_details, R.id.pressure_value)), 0.006);
 
         assertTrue(!text(R.id.section_7_days, R.id.day_4_name).isEmpty());
         List<String> chart = drawnTexts(page.findViewById(R.id.doubline_char));

@@ -31,6 +31,11 @@ import com.weather.radar.TestSupport;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.service.WeatherService;
 
+import com.weather.radar.ui.adapter.MainViewPaperStateAdapter;
+import com.weather.radar.ui.detail.DetailFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -74,6 +79,19 @@ public class MainScreenTest {
 
     private static String rowText(RecyclerView rows, int i, int id) {
         return ((TextView) rows.getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    /** A page removed from the middle leaves the others at 0 to count-1, and a new one goes last. */
+    @Test
+    public void statePagerKeepsItsPagesInOrderAfterAMiddleOneIsRemoved() {
+        MainViewPaperStateAdapter pages = new MainViewPaperStateAdapter(open().getSupportFragmentManager());
+        List<DetailFragment> made = new ArrayList<>();
+        for (int i = 0; i < 4; i++) made.add(DetailFragment.newInstance(i, "p" + i, i, i, "P" + i));
+        pages.addFragemts(new ArrayList<>(made.subList(0, 3)));
+        pages.removeDetailFragment(1);
+        pages.addDetailFragment(made.get(3));
+        assertEquals(Arrays.asList(made.get(0), made.get(2), made.get(3)),
+                Arrays.asList(pages.getItem(0), pages.getItem(1), pages.getItem(2)));
     }
 
     @Test
