@@ -41,10 +41,9 @@ public class RadarActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         screenTitle.setText("Radar");
-        // Throws if the intent has no extras; a missing "url" makes Log.d and loadUrl receive
-        // null.
+        // Throws if the intent has no extras; a missing "url" makes loadUrl receive null.
         final String url = getIntent().getExtras().getString("url");
-        Log.d("EXTRASSS", url);
+        Log.d("EXTRASSS", "" + url);
         mWindRadar.setVisibility(View.VISIBLE);
         mWindRadar.getSettings().setJavaScriptEnabled(true);
         // The client consumes every key event and link navigation, so the page stays on the first

@@ -2,6 +2,8 @@ package com.weather.radar.ui.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import com.weather.radar.TestSupport;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.service.WeatherService;
+import com.weather.radar.ui.custom.section.SectionHourlyView;
 import com.weather.radar.ui.daily.DailyActivity;
 import com.weather.radar.ui.hourly.HourlyActivity;
 import com.weather.radar.ui.main.MainActivity;
@@ -134,8 +139,33 @@ public class PageTest {
 
         String radar = shadowOf((WebView) page.findViewById(R.id.wind_radar)).getLastLoadedUrl();
         assertTrue(radar, radar.startsWith("https://embed.windy.com/embed.html") && radar.contains("45.764") && radar.contains("4.8357"));
+        // a later change with no new weather leaves the radar page as it is
+        WebViewClient radarClient = ((WebView) page.findViewById(R.id.wind_radar)).getWebViewClient();
+        dm.updateUnits(true, false, true, 3, true, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(radarClient, ((WebView) page.findViewById(R.id.wind_radar)).getWebViewClient());
 
         assertEquals("precipitation stays hidden", View.GONE, page.findViewById(R.id.section_preci).getVisibility());
+    }
+
+    /** The hourly strip fills for a page stored after it was given, and follows a second page. */
+    @Test
+    public void hourlySectionFollowsALaterStoredPageAndThenAnother() {
+        SectionHourlyView section = new SectionHourlyView(page.getContext());
+        section.setPlaceId(dm, "paris");
+        dm.addNewPlace(new Place("paris", "Paris", new LatLng(48.857, 2.352)), false);
+        Robolectric.buildService(WeatherService.class, new Intent(RuntimeEnvironment.getApplication(), WeatherService.class)
+                .putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_PAGE").putExtra("EXTRA_PAGE_ID", "paris")).create().startCommand(0, 1);
+        TestSupport.waitFor(() -> dm.getLocationDataById("paris").getLastupdate() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView hours = section.findViewById(R.id.recycleview_hourly);
+        assertNotNull(hours.getLayoutManager());
+        assertEquals(dm.getLocationDataById("paris").getHours().size(), hours.getAdapter().getItemCount());
+        assertTrue(hours.getAdapter().getItemCount() > 0);
+
+        // Lyon is stored but not loaded yet: no hours
+        section.setPlaceId(dm, "lyon");
+        assertEquals(0, hours.getAdapter().getItemCount());
     }
 
     @Test

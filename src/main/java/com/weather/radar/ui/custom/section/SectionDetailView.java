@@ -175,7 +175,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
         // Visibility is not null-checked like the temperature fields, so a null value throws and
         // skips every field after it.
         visibilityValue.setText(isKm ? Math.round(locationWeatherMapping.getVisibility().getVisibilityUnit_KM()) + "" : Math.round(locationWeatherMapping.getVisibility().getVisibilityUnit_MI()) + "");
-        visibilityUnit.setText(isKm ? "Kmh" : "Mi");
+        visibilityUnit.setText(isKm ? "Km" : "Mi");
 
         dewpointValue.setText(isC ? Math.round(locationWeatherMapping.getDewPoint().getValueUnitC()) + "" : Math.round(locationWeatherMapping.getDewPoint().getValueUnitF()) + "");
         unitDewpoint.setText(isC ? "C" : "F");

@@ -135,17 +135,18 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 LocationWeatherMapping weatherMapping = mDataManager.getLocationDataById(mPageId);
                 SettingMapping settingMapping = mDataManager.getSetting();
 
+                // The horizontal layout manager is attached on the first call, even for a page
+                // whose data is not stored yet; updateView fills the list once it is.
+                if (recycleviewHourly.getLayoutManager() == null)
+                    recycleviewHourly.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+
                 // Set before the null checks in bindData, so a missing settings row still records
                 // the weather stamp.
                 mLastUpdate = weatherMapping.getLastupdate();
 
-                // The horizontal layout manager is attached only on the first bind; a repeat
-                // setPlaceId keeps the existing adapter.
-                if (mHourAdapter == null) {
-                    mHourAdapter = new HourlyAdapter(mContext, weatherMapping.getHours(), settingMapping);
-                    recycleviewHourly.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                    recycleviewHourly.setAdapter(mHourAdapter);
-                }
+                // Each setPlaceId shows the hours of the page it was given.
+                mHourAdapter = new HourlyAdapter(mContext, weatherMapping.getHours(), settingMapping);
+                recycleviewHourly.setAdapter(mHourAdapter);
 
                 bindData(weatherMapping, settingMapping);
             }

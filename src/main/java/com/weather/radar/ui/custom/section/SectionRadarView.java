@@ -84,14 +84,16 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
     }
 
     /**
-     * Reloads the page only when the place's lastUpdate has advanced. Settings changes alone never
-     * trigger a reload. A missing place throws a NullPointerException, which is swallowed.
+     * Reloads the page only when the place's lastUpdate has advanced, and records it. Settings
+     * changes alone never trigger a reload. A missing place throws a NullPointerException, which is
+     * swallowed.
      */
     private void updateView() {
         try {
             if (mDataManager != null) {
                 LocationWeatherMapping mLocationWeatherMapping = mDataManager.getLocationDataById(mPageId);
                 if (mLastUpdate < mLocationWeatherMapping.getLastupdate()) {
+                    mLastUpdate = mLocationWeatherMapping.getLastupdate();
                     bindData(mLocationWeatherMapping, mDataManager.getSetting());
                 }
             }
@@ -127,9 +129,10 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
-                    // Any resource error hides the whole radar. This includes errors for
-                    // sub-resources, not only the main page.
-                    mWindRadar.setVisibility(GONE);
+                    // Only an error of the main page hides the radar; a failed sub-resource does
+                    // not.
+                    if (request.isForMainFrame())
+                        mWindRadar.setVisibility(GONE);
                 }
 
                 @Override
@@ -157,7 +160,7 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
                                 // case the extra is null.
                                 String url = mWindRadar.getUrl();
                                 mContext.startActivity(new Intent(mContext, RadarActivity.class).putExtra("url", url));
-                                Log.d("myRadarURL", url);
+                                Log.d("myRadarURL", "" + url);
                             }
                     return true;
                 }
