@@ -75,10 +75,6 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
         private HHourlyHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Unit and clock format are read once per holder; updateSetting replaces the settings,
-            // but existing holders keep the old flags.
-            isUnitC = mSettings.getUnitsSetting().isCDegreeUnit();
-            is12HFormat = mSettings.getUnitsSetting().is12HFormat();
 
         }
 
@@ -86,6 +82,9 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
          * A null field in the hour leaves that view's previous value in place.
          */
         private void  bindData(HourMapping hourlyForecastsBean) {
+            // Unit and clock format are read on each bind, so rows follow updateSetting.
+            isUnitC = mSettings.getUnitsSetting().isCDegreeUnit();
+            is12HFormat = mSettings.getUnitsSetting().is12HFormat();
 
             if (hourlyForecastsBean != null) {
                 // Shown as a whole number, e.g. 21.6 becomes "22".

@@ -113,8 +113,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
         private void bindData(LocationWeatherMapping mapping) {
             isCDegree = mSettings.getUnitsSetting().isCDegreeUnit();
             if (mapping != null) {
-                // Nothing is updated without a current temperature, so a recycled row keeps its
-                // old contents.
+                // Without a current temperature the row shows the name alone, so a recycled row
+                // keeps nothing of the place it showed before.
+                location.setText(mapping.getPlace());
                 if (mapping.getCurrentTemp() != null) {
                     Glide.with(mContext).load(WeatherUtils.getBgWeather(mContext, mapping.getCurrentWeatherIcon())).into(bgImage);
                     unitReal.setText((isCDegree) ? "C" : "F");
@@ -123,7 +124,11 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.VH
                         iconWeather.setImageResource(WeatherUtils.getIconWeather(mContext, mapping.getCurrentWeatherIcon(), true));
 
                     LogUtils.LOG_VIEW("Bind Data = " + mapping.getPlace());
-                    location.setText(mapping.getPlace());
+                } else {
+                    Glide.with(mContext).clear(bgImage);
+                    unitReal.setText("");
+                    todayDegreeValue.setText("");
+                    iconWeather.setImageDrawable(null);
                 }
             }
 

@@ -29,13 +29,17 @@ import com.weather.radar.R;
 import com.weather.radar.TestSupport;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
+import com.weather.radar.data.mapping.SettingMapping;
 import com.weather.radar.service.WeatherService;
+import com.weather.radar.ui.adapter.HourlyAdapter;
 import com.weather.radar.ui.custom.section.SectionHourlyView;
 import com.weather.radar.ui.daily.DailyActivity;
 import com.weather.radar.ui.hourly.HourlyActivity;
 import com.weather.radar.ui.main.MainActivity;
 import com.weather.radar.utils.AiqUtils;
+import com.weather.radar.utils.DateTimeUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,6 +116,17 @@ public class PageTest {
 
         RecyclerView hours = page.findViewById(R.id.recycleview_hourly);
         assertEquals(data.getHours().size(), hours.getAdapter().getItemCount());
+        // the rows follow a settings update given to the adapter: °C and the other clock
+        SettingMapping other = dm.getSetting();
+        other.getUnitsSetting().setTemperature(true);
+        other.getUnitsSetting().setTimeFormat(!other.getUnitsSetting().is12HFormat());
+        ((HourlyAdapter) hours.getAdapter()).updateSetting(other);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = hours.getLayoutManager().findViewByPosition(0);
+        assertEquals(String.valueOf(Math.round(data.getHours().get(0).getTemperature().getValueUnitC())),
+                ((TextView) row.findViewById(R.id.temp_value)).getText().toString());
+        assertEquals(DateTimeUtils.getTimeByZone(data.getHours().get(0).getDateTime(), other.getUnitsSetting().is12HFormat()),
+                ((TextView) row.findViewById(R.id.hour_value)).getText().toString());
         assertTrue(text(R.id.section_hourly, R.id.current_status).endsWith(data.getDays().get(0).getDay().getLongPhrase()));
 
         assertEquals(String.valueOf(Math.round(data.getRealFeelTemp().getValueUnitF())), text(R.id.section_details, R.id.real_value));

@@ -179,15 +179,24 @@ public class MainScreenTest {
         MainActivity main = open();
         ViewPager pager = main.findViewById(R.id.viewpaper);
         RecyclerView rows = main.findViewById(R.id.location_container);
-        pager.setCurrentItem(2);
-        Fragment oslo = main.getPagerAdapter().getItem(2);
+        Intent load;   // only Paris's weather loads: Oslo has no temperature yet
+        while ((load = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if ("paris".equals(load.getStringExtra("EXTRA_PAGE_ID"))) {
+                Robolectric.buildService(WeatherService.class, load).create().startCommand(0, 1);
+            }
+        }
+        TestSupport.waitFor(() -> !rowText(rows, 1, R.id.today_degree_value).isEmpty());
+        pager.setCurrentItem(1);
+        Fragment paris = main.getPagerAdapter().getItem(1);
 
-        TestSupport.click(rows.getChildAt(2).findViewById(R.id.layout_delete));
+        TestSupport.click(rows.getChildAt(1).findViewById(R.id.layout_delete));
         TestSupport.waitFor(() -> rows.getChildCount() == 2);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("the shown page went, so the one before shows", 1, pager.getCurrentItem());
-        assertNull(dm.getLocationDataById("oslo"));
-        assertNull("its fragment left the activity", oslo.getActivity());
+        assertEquals("the shown page went, so the one before shows", 0, pager.getCurrentItem());
+        assertNull(dm.getLocationDataById("paris"));
+        assertNull("its fragment left the activity", paris.getActivity());
+        assertEquals("Oslo's row shows its name and no other place's temperature",
+                Arrays.asList("Oslo", ""), Arrays.asList(rowText(rows, 1, R.id.location), rowText(rows, 1, R.id.today_degree_value)));
 
         TestSupport.click(rows.getChildAt(0).findViewById(R.id.layout_delete));
         assertEquals(2, pager.getAdapter().getCount());

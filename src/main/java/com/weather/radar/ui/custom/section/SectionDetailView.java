@@ -172,10 +172,11 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
 
         humidityValue.setText("" + locationWeatherMapping.getHumidity());
 
-        // Visibility is not null-checked like the temperature fields, so a null value throws and
-        // skips every field after it.
-        visibilityValue.setText(isKm ? Math.round(locationWeatherMapping.getVisibility().getVisibilityUnit_KM()) + "" : Math.round(locationWeatherMapping.getVisibility().getVisibilityUnit_MI()) + "");
-        visibilityUnit.setText(isKm ? "Km" : "Mi");
+        // A missing visibility leaves that field as it was and the fields after it are still drawn.
+        if (locationWeatherMapping.getVisibility() != null) {
+            visibilityValue.setText(isKm ? Math.round(locationWeatherMapping.getVisibility().getVisibilityUnit_KM()) + "" : Math.round(locationWeatherMapping.getVisibility().getVisibilityUnit_MI()) + "");
+            visibilityUnit.setText(isKm ? "Km" : "Mi");
+        }
 
         dewpointValue.setText(isC ? Math.round(locationWeatherMapping.getDewPoint().getValueUnitC()) + "" : Math.round(locationWeatherMapping.getDewPoint().getValueUnitF()) + "");
         unitDewpoint.setText(isC ? "C" : "F");
