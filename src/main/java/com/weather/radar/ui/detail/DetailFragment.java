@@ -36,6 +36,7 @@ import com.weather.radar.ui.custom.section.SectionRadarView;
 import com.weather.radar.ui.custom.section.SectionSunView;
 import com.weather.radar.ui.custom.section.SectionWindView;
 import com.weather.radar.ui.main.MainActivity;
+import com.weather.radar.utils.AppConstants;
 import com.weather.radar.utils.GpsUtils;
 
 import javax.inject.Inject;
@@ -376,9 +377,9 @@ public class DetailFragment extends BaseFragment implements IDetailView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1009 triggers a fresh update check. The presenter is checked because the
-        // result can arrive after the fragment is torn down.
-        if (requestCode == 1009) {
+        // Request code GPS_REQUEST triggers a fresh update check. The presenter is checked because
+        // the result can arrive after the fragment is torn down.
+        if (requestCode == AppConstants.GPS_REQUEST) {
             if (mPresenter != null) {
                 mPresenter.checkUpdate();
             }

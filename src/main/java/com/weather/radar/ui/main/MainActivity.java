@@ -44,6 +44,7 @@ import com.weather.radar.ui.adapter.NavigationAdapter;
 import com.weather.radar.ui.base.BaseActivity;
 import com.weather.radar.ui.detail.DetailFragment;
 import com.weather.radar.ui.setting.MainSettingActivity;
+import com.weather.radar.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -254,7 +255,7 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
 
     /**
      * Place results are added only after the interstitial callback runs; other codes go to the
-     * presenter first, then to the first page for 1009, then to the superclass.
+     * presenter first, then to the first page for GPS_REQUEST, then to the superclass.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent result) {
@@ -275,8 +276,8 @@ public class MainActivity extends BaseActivity implements IMainView, NavigationA
                 Log.e("PLACE", "Cancel by user");
             }
         } else if (!mPresenter.handleActivityResult(requestCode, resultCode, result)) {
-            if (requestCode == 1009) {
-                // Request 1009 is sent only to the page at index 0, and only when at least one
+            if (requestCode == AppConstants.GPS_REQUEST) {
+                // GPS_REQUEST is sent only to the page at index 0, and only when at least one
                 // page exists.
                 if (mDetailAdapter != null && mDetailAdapter.getCount() > 0) {
                     mDetailAdapter.getItem(0).onActivityResult(requestCode, resultCode, result);
