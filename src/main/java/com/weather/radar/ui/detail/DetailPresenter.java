@@ -15,6 +15,7 @@ import com.weather.radar.service.WeatherService;
 import com.weather.radar.ui.base.BaseActivity;
 import com.weather.radar.ui.base.BasePresenter;
 import com.weather.radar.ui.custom.section.ISectionCallBack;
+import com.weather.radar.utils.AppConstants;
 import com.weather.radar.utils.LogUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -62,7 +63,7 @@ public class DetailPresenter<V extends IDetailView> extends BasePresenter<V> imp
         if (data != null) {
             long diff = System.currentTimeMillis() - data.getLastupdate();
             if (!mPageId.equalsIgnoreCase("0")) {
-                if (diff > 3600000) {
+                if (diff > AppConstants.INTERVAL_UPDATE) {
                     startWeatherService();
                     getMvpView().showLoading();
                 }
@@ -124,8 +125,8 @@ public class DetailPresenter<V extends IDetailView> extends BasePresenter<V> imp
                 if (bundle != null) {
                     // A missing "BROAD_CAST_EXTRA" reads as 0 and is reported as a failure; only 1
                     // counts as success.
-                    int sender = bundle.getInt("BROAD_CAST_EXTRA");
-                    if (sender == 1) {
+                    int result = bundle.getInt("BROAD_CAST_EXTRA");
+                    if (result == AppConstants.SUCCESS) {
                         getMvpView().onError("Load data success");
                     } else {
                         getMvpView().onError("Load data fail");
