@@ -6,5 +6,5 @@ public interface ISplashView extends IView {
     /**
      * Receives true for every launch after the first; the first launch gets false.
      */
-    void showMainScreen(boolean isFirstRun);
+    void showMainScreen(boolean hasRunBefore);
 }

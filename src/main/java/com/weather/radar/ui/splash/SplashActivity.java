@@ -145,10 +145,10 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     }
 
     @Override
-    public void showMainScreen(boolean isFirstRun) {
+    public void showMainScreen(boolean hasRunBefore) {
         // true opens the main screen directly; false, the first run, sends the user to language
         // selection with the first-run flag.
-        if (isFirstRun) {
+        if (hasRunBefore) {
             startActivity(new Intent(SplashActivity.this, MainActivity.class));
         } else {
             Intent intent = new Intent(SplashActivity.this, LanguageDialog.class);
