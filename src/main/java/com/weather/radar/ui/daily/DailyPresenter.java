@@ -26,9 +26,9 @@ public class DailyPresenter<V extends IDaillyView> extends BasePresenter<V> impl
      * list stays empty. The days list and the settings are fetched on the calling thread.
      */
     @Override
-    public void init(BaseActivity context, String mPageId) {
-        if (mPageId != null && !TextUtils.isEmpty(mPageId)) {
-            getMvpView().showDailyView(getDataManager().getLocationDataById(mPageId).getDays(), getDataManager().getSetting());
+    public void init(BaseActivity context, String pageId) {
+        if (pageId != null && !TextUtils.isEmpty(pageId)) {
+            getMvpView().showDailyView(getDataManager().getLocationDataById(pageId).getDays(), getDataManager().getSetting());
         }
     }
 }

@@ -11,5 +11,5 @@ import com.weather.radar.ui.base.IPresenter;
 @PerActivity
 public interface IDailyPresenter<V extends IDaillyView> extends IPresenter<V> {
 
-    void init(BaseActivity context, String mPageId);
+    void init(BaseActivity context, String pageId);
 }

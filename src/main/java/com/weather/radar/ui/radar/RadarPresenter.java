@@ -13,8 +13,8 @@ import javax.inject.Inject;
 class RadarPresenter<V extends IRadarView> extends BasePresenter<V> implements IRadarPresenter<V> {
 
     @Inject
-    public RadarPresenter(DataManager mDataManager, CompositeDisposable compositeDisposable) {
-        super(mDataManager, compositeDisposable);
+    public RadarPresenter(DataManager dataManager, CompositeDisposable compositeDisposable) {
+        super(dataManager, compositeDisposable);
     }
 
     /**

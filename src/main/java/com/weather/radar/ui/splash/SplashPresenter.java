@@ -11,9 +11,9 @@ public class SplashPresenter<V extends ISplashView>
         extends BasePresenter<V> implements ISplashPresenter<V> {
 
     @Inject
-    public SplashPresenter(DataManager mDataManager,
-                           CompositeDisposable mCompositeDisposable) {
-        super(mDataManager, mCompositeDisposable);
+    public SplashPresenter(DataManager dataManager,
+                           CompositeDisposable compositeDisposable) {
+        super(dataManager, compositeDisposable);
     }
 
     @Override
