@@ -53,21 +53,21 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
      * 3}.
      */
     private void analyzeData() {
-        ArrayList<String> arrays = new ArrayList<>();
+        ArrayList<String> dateLabels = new ArrayList<>();
         for (HourMapping hour : mHoursValue)
-            arrays.add(DateTimeUtils.formatDateHour(mContext, hour.getDateTime()));
+            dateLabels.add(DateTimeUtils.formatDateHour(mContext, hour.getDateTime()));
         for (int i = 0; i < sectionPos.length; i++)
             sectionPos[i] = 0;
         // An empty list leaves sectionPos empty and marks no headers.
-        if (arrays.size() > 0 && sectionPos.length > 0) {
-            String prev = arrays.get(0);
+        if (dateLabels.size() > 0 && sectionPos.length > 0) {
+            String prev = dateLabels.get(0);
             sectionPos[0] = 1;
-            for (int i = 1; i < arrays.size(); i++) {
+            for (int i = 1; i < dateLabels.size(); i++) {
                 // Only adjacent rows are compared, so a label that comes back after a different
                 // one starts a new section.
-                if (!prev.equals(arrays.get(i))) {
+                if (!prev.equals(dateLabels.get(i))) {
                     sectionPos[i] = i + 1;
-                    prev = arrays.get(i);
+                    prev = dateLabels.get(i);
                 }
             }
         }
