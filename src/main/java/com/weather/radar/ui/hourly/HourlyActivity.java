@@ -114,8 +114,8 @@ public class HourlyActivity extends BaseActivity implements IHourlyView {
 
         // The banner ad unit id is fetched from a remote config file
         final String URL = "https://weather-config.example/json/weather/radar/data/weather_radar_data.json";
-        JsonObjectRequest jsonObjectRequest2 = new JsonObjectRequest(
-                Request.Method.GET, URL, (JSONObject) null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
+                Request.Method.GET, URL, null,
                 response -> {
                     try {
                         // A missing key or a value of the wrong type throws JSONException and
@@ -157,17 +157,17 @@ public class HourlyActivity extends BaseActivity implements IHourlyView {
         });
 
         // With caching off, every call refetches the config instead of reusing a stored response.
-        jsonObjectRequest2.setShouldCache(false);
-        requestQueue.add(jsonObjectRequest2);
+        jsonObjectRequest.setShouldCache(false);
+        requestQueue.add(jsonObjectRequest);
 
 
     }
 
     @NonNull
     private AdSize getAdSize() {
-        Display d = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
-        d.getMetrics(outMetrics);
+        display.getMetrics(outMetrics);
 
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
