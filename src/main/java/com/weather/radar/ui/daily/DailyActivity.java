@@ -115,22 +115,22 @@ public class DailyActivity extends BaseActivity implements IDaillyView {
         shimmer.setVisibility(View.VISIBLE);
         shimmer.startShimmer();
 
-        FrameLayout adContainer2 = bannerHolder;
+        FrameLayout bannerFrame = bannerHolder;
         AdView adView = new AdView(this);
         adView.setAdSize(getAdSize());
 
         String urlForGet = "https://ads-config.example/json/weather/radar/data/weather_radar_data.json";
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlForGet, null, new Response.Listener<org.json.JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, urlForGet, null, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(org.json.JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
                     // The response must contain a "data" object with an "admob_banner_main"
                     // string. Otherwise a JSONException skips the ad and hides the shimmer.
                     data = response.getJSONObject("data");
                     admob_banner_daily = data.getString("admob_banner_main");
                     adView.setAdUnitId(admob_banner_daily);
-                    adContainer2.addView(adView);
+                    bannerFrame.addView(adView);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // The listener is set before loadAd so both outcomes are caught. Success shows
                     // the container; failure only removes the shimmer.
@@ -139,7 +139,7 @@ public class DailyActivity extends BaseActivity implements IDaillyView {
                         public void onAdLoaded() {
                             shimmer.stopShimmer();
                             shimmer.setVisibility(View.GONE);
-                            adContainer2.setVisibility(View.VISIBLE);
+                            bannerFrame.setVisibility(View.VISIBLE);
                         }
 
                         @Override
