@@ -18,6 +18,7 @@ import com.weather.radar.data.mapping.HourMapping;
 import com.weather.radar.data.mapping.SettingMapping;
 import com.weather.radar.data.mapping.WindMapping;
 import com.weather.radar.utils.DateTimeUtils;
+import com.weather.radar.utils.DefaultConfig;
 import com.weather.radar.utils.WeatherUtils;
 
 import java.util.ArrayList;
@@ -186,27 +187,27 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 if (wind != null) {
                     // Speed unit codes from the settings
                     switch (unitWind) {
-                        case 2:
+                        case DefaultConfig.SPEED_UNIT_KPH:
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_KPH())));
                             windUnit.setText(R.string.kph_unit);
                             break;
-                        case 1:
+                        case DefaultConfig.SPEED_UNIT_KMH:
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_KMH())));
                             windUnit.setText(R.string.kmh_unit);
                             break;
-                        case 3:
+                        case DefaultConfig.SPEED_UNIT_MPH:
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_MPH())));
                             windUnit.setText(R.string.mph_unit);
                             break;
-                        case 4:
+                        case DefaultConfig.SPEED_UNIT_MS:
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_MS())));
                             windUnit.setText(R.string.ms_unit);
                             break;
-                        case 5:
+                        case DefaultConfig.SPEED_UNIT_BEAU:
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_BEA())));
                             windUnit.setText(R.string.beaufort_unit);
                             break;
-                        case 6:
+                        case DefaultConfig.SPEED_UNIT_FTS:
                             windValue.setText(String.format(" %d", Math.round(wind.getSpeedUnit_FTS())));
                             windUnit.setText("Ft/s");
                             break;
