@@ -58,7 +58,7 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
     public void removeDetailFragment(int position) {
-        ((DetailFragment)mListFragemtn.get(position)).onDestroyView();
+        mListFragemtn.get(position).onDestroyView();
         // Later keys are shifted down after a removal.
         mListFragemtn.remove(position);
         for (int i = position + 1; i <= mListFragemtn.size(); i++) {
