@@ -90,10 +90,10 @@ public class NotiPresenter<V extends INotiView> extends BasePresenter<V> impleme
     }
 
     @Override
-    public void updateOnGoing(boolean b) {
-        getDataManager().updateOnGoingNoti(b);
+    public void updateOnGoing(boolean isChecked) {
+        getDataManager().updateOnGoingNoti(isChecked);
 
-        localData.setOnGoingStatus(b);
+        localData.setOnGoingStatus(isChecked);
 
         startWeatherService();
     }
