@@ -163,14 +163,14 @@ public class NotiAcitivity extends BaseActivity implements INotiView {
         // The placeholder stays visible and shimmering until the ad loads or any step fails.
         banner_shimmer_container.setVisibility(View.VISIBLE);
         banner_shimmer_container.startShimmer();
-        FrameLayout tmBlockAd = bannerHolder;
+        FrameLayout frameLayout = bannerHolder;
         // Tạo quảng cáo
-        AdView tmpAdView = new AdView(this);
+        AdView adView = new AdView(this);
         // The AdView is built now but joins bannerHolder only after the config response supplies
         // its unit id.
-        tmpAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
-        ShimmerFrameLayout tmpShimmerFrameLayout = banner_shimmer_container;
+        ShimmerFrameLayout bannerShimmer = banner_shimmer_container;
 
         String url = "https://weather-data.example/json/weather/radar/data/weather_radar_data.json";
         // The listener is raw, so the response arrives as Object and is cast to JSONObject.
@@ -182,45 +182,45 @@ public class NotiAcitivity extends BaseActivity implements INotiView {
                     // with no AdView added.
                     data = ((JSONObject) response).getJSONObject("data");
                     admob_banner_notification = data.getString("admob_banner_main");
-                    tmpAdView.setAdUnitId(admob_banner_notification);
+                    adView.setAdUnitId(admob_banner_notification);
                     // The AdView is added before loading, and bannerHolder is made visible only in
                     // onAdLoaded.
-                    tmBlockAd.addView(tmpAdView);
+                    frameLayout.addView(adView);
                     // Tải quảng cáo
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    tmpAdView.setAdListener(new AdListener() {
+                    adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
                             // THÀNH CÔNG
-                            tmpShimmerFrameLayout.stopShimmer();
-                            tmpShimmerFrameLayout.setVisibility(View.GONE);
-                            tmBlockAd.setVisibility(View.VISIBLE);
+                            bannerShimmer.stopShimmer();
+                            bannerShimmer.setVisibility(View.GONE);
+                            frameLayout.setVisibility(View.VISIBLE);
                         }
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // On failure the shimmer is hidden and bannerHolder's visibility is
                             // left as it was.
-                            tmpShimmerFrameLayout.stopShimmer();
-                            tmpShimmerFrameLayout.setVisibility(View.GONE);
+                            bannerShimmer.stopShimmer();
+                            bannerShimmer.setVisibility(View.GONE);
                         }
 
                     });
 
-                    tmpAdView.loadAd(adRequest);
+                    adView.loadAd(adRequest);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    tmpShimmerFrameLayout.stopShimmer();
-                    tmpShimmerFrameLayout.setVisibility(View.GONE);
+                    bannerShimmer.stopShimmer();
+                    bannerShimmer.setVisibility(View.GONE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Network and server errors end the same way: shimmer hidden and no AdView added.
-                tmpShimmerFrameLayout.stopShimmer();
-                tmpShimmerFrameLayout.setVisibility(View.GONE);
+                bannerShimmer.stopShimmer();
+                bannerShimmer.setVisibility(View.GONE);
             }
         });
         // With caching off, every loadAds call fetches the config again.
