@@ -327,10 +327,10 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
             case R.id.cmd_ok:
                 // Save uses formatKm for the pres argument and tempMm for dis, matching how
                 // initView reads them back.
-                int sospeedSelect = getSpeedSelect();
-                int ospressureSelect = getPressureSelect();
+                int speedSelect = getSpeedSelect();
+                int pressureSelect = getPressureSelect();
                 mPresenter.saveData(tempC.isChecked(), format12.isChecked(), tempMm.isChecked(),
-                        sospeedSelect, formatKm.isChecked(), ospressureSelect);
+                        speedSelect, formatKm.isChecked(), pressureSelect);
                 break;
         }
     }
