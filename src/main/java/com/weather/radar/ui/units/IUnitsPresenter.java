@@ -13,5 +13,5 @@ public interface IUnitsPresenter<V extends IUnitsView> extends IPresenter<V> {
      * The speed and pressure codes follow the same numbers UnitsActivity uses: speed 1,2,3,4,6 and
      * pressure 1 to 5.
      */
-    void saveData(boolean temp, boolean time, boolean dis, int s, boolean pres, int p);
+    void saveData(boolean isCDegreeUnit, boolean is12HFormat, boolean isPreciptitation, int speed, boolean isDistanceUnitKm, int pressure);
 }

@@ -8,7 +8,7 @@ public interface IUnitsView extends IView {
      */
     void finishAc();
     /**
-     * Each boolean picks the first of its two options; s and p are the speed and pressure codes.
+     * Each boolean picks the first of its two options; speed and pressure are unit codes.
      */
-    void initView(boolean temp, boolean time, boolean dis, int s, boolean pres, int p);
+    void initView(boolean isCDegreeUnit, boolean is12HFormat, boolean isPreciptitation, int speed, boolean isDistanceUnitKm, int pressure);
 }

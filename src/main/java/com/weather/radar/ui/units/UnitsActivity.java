@@ -325,8 +325,8 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
                 finish();
                 break;
             case R.id.cmd_ok:
-                // Save uses formatKm for the pres argument and tempMm for dis, matching how
-                // initView reads them back.
+                // Save uses formatKm for isDistanceUnitKm and tempMm for isPreciptitation, matching
+                // how initView reads them back.
                 int speedSelect = getSpeedSelect();
                 int pressureSelect = getPressureSelect();
                 mPresenter.saveData(tempC.isChecked(), format12.isChecked(), tempMm.isChecked(),
@@ -372,18 +372,18 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
     }
 
     @Override
-    public void initView(boolean temp, boolean time, boolean dis, int s, boolean pres, int p) {
-        tempC.setChecked(temp);
-        tempF.setChecked(!temp);
-        format12.setChecked(time);
-        format24.setChecked(!time);
-        tempMm.setChecked(dis);
-        tempIn.setChecked(!dis);
-        formatKm.setChecked(pres);
-        formatMi.setChecked(!pres);
+    public void initView(boolean isCDegreeUnit, boolean is12HFormat, boolean isPreciptitation, int speed, boolean isDistanceUnitKm, int pressure) {
+        tempC.setChecked(isCDegreeUnit);
+        tempF.setChecked(!isCDegreeUnit);
+        format12.setChecked(is12HFormat);
+        format24.setChecked(!is12HFormat);
+        tempMm.setChecked(isPreciptitation);
+        tempIn.setChecked(!isPreciptitation);
+        formatKm.setChecked(isDistanceUnitKm);
+        formatMi.setChecked(!isDistanceUnitKm);
         // Codes outside the known set leave every speed button unchecked, and saving then stores
         // 1.
-        switch (s) {
+        switch (speed) {
             case 1:
                 formatKmh.setChecked(true);
                 break;
@@ -400,7 +400,7 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
                 formatMs.setChecked(true);
                 break;
         }
-        switch (p) {
+        switch (pressure) {
             case 1:
                 formatMbar.setChecked(true);
                 break;
