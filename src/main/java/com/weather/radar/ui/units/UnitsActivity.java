@@ -31,6 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.weather.radar.R;
 import com.weather.radar.ui.base.BaseActivity;
 import com.weather.radar.ui.main.MainActivity;
+import com.weather.radar.utils.DefaultConfig;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -340,24 +341,24 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
      * 1 is the fallback when none is checked.
      */
     private int getSpeedSelect() {
-        if (formatKmh.isChecked()) return 1;
-        if (formatMph.isChecked()) return 3;
-        if (formatMs.isChecked()) return 4;
-        if (formatKph.isChecked()) return 2;
-        if (formatFts.isChecked()) return 6;
-        return 1;
+        if (formatKmh.isChecked()) return DefaultConfig.SPEED_UNIT_KMH;
+        if (formatMph.isChecked()) return DefaultConfig.SPEED_UNIT_MPH;
+        if (formatMs.isChecked()) return DefaultConfig.SPEED_UNIT_MS;
+        if (formatKph.isChecked()) return DefaultConfig.SPEED_UNIT_KPH;
+        if (formatFts.isChecked()) return DefaultConfig.SPEED_UNIT_FTS;
+        return DefaultConfig.SPEED_UNIT_KMH;
     }
 
     /**
      * Pressure codes: mbar 1, inHg 2, psi 3, bar 4, mmHg 5; 1 is the fallback.
      */
     private int getPressureSelect() {
-        if (formatMbar.isChecked()) return 1;
-        if (formatInhg.isChecked()) return 2;
-        if (formatPsi.isChecked()) return 3;
-        if (formatBar.isChecked()) return 4;
-        if (formatMmhg.isChecked()) return 5;
-        return 1;
+        if (formatMbar.isChecked()) return DefaultConfig.PRESSURE_UNIT_MBAR;
+        if (formatInhg.isChecked()) return DefaultConfig.PRESSURE_UNIT_INHG;
+        if (formatPsi.isChecked()) return DefaultConfig.PRESSURE_UNIT_PSI;
+        if (formatBar.isChecked()) return DefaultConfig.PRESSURE_UNIT_BAR;
+        if (formatMmhg.isChecked()) return DefaultConfig.PRESSURE_UNIT_MMHG;
+        return DefaultConfig.PRESSURE_UNIT_MBAR;
     }
 
     @Override
@@ -384,36 +385,36 @@ public class UnitsActivity extends BaseActivity implements IUnitsView {
         // Codes outside the known set leave every speed button unchecked, and saving then stores
         // 1.
         switch (speed) {
-            case 1:
+            case DefaultConfig.SPEED_UNIT_KMH:
                 formatKmh.setChecked(true);
                 break;
-            case 2:
+            case DefaultConfig.SPEED_UNIT_KPH:
                 formatKph.setChecked(true);
                 break;
-            case 6:
+            case DefaultConfig.SPEED_UNIT_FTS:
                 formatFts.setChecked(true);
                 break;
-            case 3:
+            case DefaultConfig.SPEED_UNIT_MPH:
                 formatMph.setChecked(true);
                 break;
-            case 4:
+            case DefaultConfig.SPEED_UNIT_MS:
                 formatMs.setChecked(true);
                 break;
         }
         switch (pressure) {
-            case 1:
+            case DefaultConfig.PRESSURE_UNIT_MBAR:
                 formatMbar.setChecked(true);
                 break;
-            case 4:
+            case DefaultConfig.PRESSURE_UNIT_BAR:
                 formatBar.setChecked(true);
                 break;
-            case 2:
+            case DefaultConfig.PRESSURE_UNIT_INHG:
                 formatInhg.setChecked(true);
                 break;
-            case 5:
+            case DefaultConfig.PRESSURE_UNIT_MMHG:
                 formatMmhg.setChecked(true);
                 break;
-            case 3:
+            case DefaultConfig.PRESSURE_UNIT_PSI:
                 formatPsi.setChecked(true);
                 break;
         }
