@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.weather.radar.R;
 import com.weather.radar.ui.base.BaseActivity;
+import com.weather.radar.utils.AppConstants;
 
 import javax.inject.Inject;
 
@@ -75,17 +76,17 @@ public class UpdateDialog extends BaseActivity implements IUpdateView {
         // or the stored choice will not be preselected next time.
         switch (view.getId()) {
             case R.id.rd_30:
-                mPresenter.updateTime(30);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_30_MIN);
                 break;
 
             case R.id.rd_1h:
-                mPresenter.updateTime(60);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_1_HOUR);
                 break;
             case R.id.rd_2h:
-                mPresenter.updateTime(120);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_2_HOUR);
                 break;
             case R.id.rd_3h:
-                mPresenter.updateTime(180);
+                mPresenter.updateTime(AppConstants.INTERVAL_UPDATE_3_HOUR);
                 break;
             // Cancel closes without saving, leaving the stored interval as it was.
             case R.id.cmd_cancel:

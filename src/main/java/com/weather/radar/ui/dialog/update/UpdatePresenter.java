@@ -3,6 +3,7 @@ package com.weather.radar.ui.dialog.update;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.ui.base.BaseActivity;
 import com.weather.radar.ui.base.BasePresenter;
+import com.weather.radar.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,13 +34,13 @@ public class UpdatePresenter<V extends IUpdateView> extends BasePresenter<V> imp
         // The stored value is a long measured in minutes.
         long updateTime = getDataManager().getSetting().getUpdateSetting().getUpdateTime();
         // Any value other than 30, 60, 120 or 180 leaves every button unchecked.
-        if (updateTime == 30) {
+        if (updateTime == AppConstants.INTERVAL_UPDATE_30_MIN) {
             getMvpView().getRadioGroup().check(getMvpView().get30().getId());
-        } else if (updateTime == 60) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_1_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get1H().getId());
-        } else if (updateTime == 120) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_2_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get2H().getId());
-        } else if (updateTime == 180) {
+        } else if (updateTime == AppConstants.INTERVAL_UPDATE_3_HOUR) {
             getMvpView().getRadioGroup().check(getMvpView().get3H().getId());
         }
     }
