@@ -238,10 +238,10 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
                     int[] minTemp = new int[4];
 
                     for (int i = 0; i < 4; i++) {
-                        maxTemp[i] = (int) Math.round(weatherMapping.getDays().get(i).getMaxTemp().getValueUnitC());
+                        maxTemp[i] = Math.round(weatherMapping.getDays().get(i).getMaxTemp().getValueUnitC());
                     }
                     for (int i = 0; i < 4; i++) {
-                        minTemp[i] = (int) Math.round(weatherMapping.getDays().get(i).getMinTemp().getValueUnitC());
+                        minTemp[i] = Math.round(weatherMapping.getDays().get(i).getMinTemp().getValueUnitC());
                     }
                     // The chart takes both arrays and is then invalidated so it redraws with the
                     // new values.
@@ -253,10 +253,10 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
                     int[] minTemp = new int[4];
 
                     for (int i = 0; i < 4; i++) {
-                        maxTemp[i] = (int) Math.round(weatherMapping.getDays().get(i).getMaxTemp().getValueUnitF());
+                        maxTemp[i] = Math.round(weatherMapping.getDays().get(i).getMaxTemp().getValueUnitF());
                     }
                     for (int i = 0; i < 4; i++) {
-                        minTemp[i] = (int) Math.round(weatherMapping.getDays().get(i).getMinTemp().getValueUnitF());
+                        minTemp[i] = Math.round(weatherMapping.getDays().get(i).getMinTemp().getValueUnitF());
                     }
                     doublineChar.setTempDay(maxTemp);
                     doublineChar.setTempNight(minTemp);

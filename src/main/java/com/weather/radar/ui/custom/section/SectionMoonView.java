@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.weather.radar.R;
 import com.weather.radar.data.DataManager;
-import com.weather.radar.data.mapping.FullDayMapping;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.data.mapping.SettingMapping;
 import com.weather.radar.utils.MoonUtils;
@@ -122,9 +121,9 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
             if (locationData.getDays() != null && locationData.getDays().size() > 0) {
                 // Only the first day's moon data is shown. Without it the section keeps whatever
                 // it showed before.
-                if (((FullDayMapping) locationData.getDays().get(0)).getMoonRealm() != null) {
-                    String moonPharse = ((FullDayMapping) locationData.getDays().get(0)).getMoonRealm().getMoonPharse();
-                    int moonAge = ((FullDayMapping) locationData.getDays().get(0)).getMoonRealm().getMoonAge();
+                if (locationData.getDays().get(0).getMoonRealm() != null) {
+                    String moonPharse = locationData.getDays().get(0).getMoonRealm().getMoonPharse();
+                    int moonAge = locationData.getDays().get(0).getMoonRealm().getMoonAge();
                     moonTodayPharse.setText(moonPharse);
                     moonViewToday.setImageResource(MoonUtils.getMoonImageByAge(mContext, moonAge));
                     // The full and new moon dates come from MoonUtils using only the context, not

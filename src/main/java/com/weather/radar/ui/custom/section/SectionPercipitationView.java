@@ -25,7 +25,6 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.weather.radar.R;
 import com.weather.radar.data.DataManager;
-import com.weather.radar.data.mapping.HourMapping;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.data.mapping.SettingMapping;
 import com.weather.radar.utils.DateTimeUtils;
@@ -250,19 +249,19 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
             if (locationData.getHours() != null && locationData.getHours().size() > 20) {
                 int[] values = new int[20];
                 for (int i = 0; i < 20; i++) {
-                    values[i] = ((HourMapping) locationData.getHours().get(i)).getPrecipitationProbability();
+                    values[i] = locationData.getHours().get(i).getPrecipitationProbability();
                 }
                 initView(values);
                 boolean is12HFormat = settingData.getUnitsSetting().is12HFormat();
                 if (locationData.getHours().get(0) != null) {
-                    String dateTime1 = ((HourMapping) locationData.getHours().get(0)).getDateTime();
+                    String dateTime1 = locationData.getHours().get(0).getDateTime();
                     // Labels sit at hours 0, 4, 8, 12, 16 and 20. Six evenly spaced labels span
                     // the 20 charted points, which are plotted at x positions 0 to 19.
-                    String dateTime2 = ((HourMapping) locationData.getHours().get(4)).getDateTime();
-                    String dateTime3 = ((HourMapping) locationData.getHours().get(8)).getDateTime();
-                    String dateTime4 = ((HourMapping) locationData.getHours().get(12)).getDateTime();
-                    String dateTime5 = ((HourMapping) locationData.getHours().get(16)).getDateTime();
-                    String dateTime6 = ((HourMapping) locationData.getHours().get(20)).getDateTime();
+                    String dateTime2 = locationData.getHours().get(4).getDateTime();
+                    String dateTime3 = locationData.getHours().get(8).getDateTime();
+                    String dateTime4 = locationData.getHours().get(12).getDateTime();
+                    String dateTime5 = locationData.getHours().get(16).getDateTime();
+                    String dateTime6 = locationData.getHours().get(20).getDateTime();
 
                     time1.setText(DateTimeUtils.getTimeByZone(dateTime1, is12HFormat));
                     time2.setText(DateTimeUtils.getTimeByZone(dateTime2, is12HFormat));
