@@ -14,6 +14,7 @@ import com.weather.radar.R;
 import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.data.mapping.SettingMapping;
+import com.weather.radar.utils.DefaultConfig;
 
 import io.realm.RealmChangeListener;
 
@@ -186,23 +187,23 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
         // previous pressure text unchanged. Only the mBar value is rounded.
         if (locationWeatherMapping.getPreesure() != null) {
             switch (settingMapping.getUnitsSetting().getPressure()) {
-                case 1:
+                case DefaultConfig.PRESSURE_UNIT_MBAR:
                     pressureValue.setText("" + Math.round(locationWeatherMapping.getPreesure().getmBar()));
                     pressureUnit.setText("mBar");
                     break;
-                case 5:
+                case DefaultConfig.PRESSURE_UNIT_MMHG:
                     pressureValue.setText("" + locationWeatherMapping.getPreesure().getMmhg());
                     pressureUnit.setText("mmHg");
                     break;
-                case 2:
+                case DefaultConfig.PRESSURE_UNIT_INHG:
                     pressureValue.setText("" + locationWeatherMapping.getPreesure().getInHg());
                     pressureUnit.setText("inHg");
                     break;
-                case 4:
+                case DefaultConfig.PRESSURE_UNIT_BAR:
                     pressureValue.setText("" + locationWeatherMapping.getPreesure().getBar());
                     pressureUnit.setText("Bar");
                     break;
-                case 3:
+                case DefaultConfig.PRESSURE_UNIT_PSI:
                     pressureValue.setText("" + locationWeatherMapping.getPreesure().getPsi());
                     pressureUnit.setText("Psi");
                     break;

@@ -22,6 +22,7 @@ import com.weather.radar.data.DataManager;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.data.mapping.SettingMapping;
 import com.weather.radar.data.mapping.WindMapping;
+import com.weather.radar.utils.DefaultConfig;
 
 import io.realm.RealmChangeListener;
 
@@ -149,32 +150,32 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
             WindMapping windMapping = locationWeatherMapping.getWind();
             if (windMapping != null) {
                 switch (speed) {
-                    case 1:
+                    case DefaultConfig.SPEED_UNIT_KMH:
                         windValue.setText("" + Math.round(windMapping.getSpeedUnit_KMH()));
                         windUnit.setText("Kmh");
                         windDirection.setText(windMapping.getDirection());
                         break;
-                    case 2:
+                    case DefaultConfig.SPEED_UNIT_KPH:
                         windValue.setText("" + Math.round(windMapping.getSpeedUnit_KPH()));
                         windUnit.setText("Kph");
                         windDirection.setText(windMapping.getDirection());
                         break;
-                    case 3:
+                    case DefaultConfig.SPEED_UNIT_MPH:
                         windValue.setText("" + Math.round(windMapping.getSpeedUnit_MPH()));
                         windUnit.setText("Mph");
                         windDirection.setText(windMapping.getDirection());
                         break;
-                    case 4:
+                    case DefaultConfig.SPEED_UNIT_MS:
                         windValue.setText("" + Math.round(windMapping.getSpeedUnit_MS()));
                         windUnit.setText("Ms");
                         windDirection.setText(windMapping.getDirection());
                         break;
-                    case 5:
+                    case DefaultConfig.SPEED_UNIT_BEAU:
                         windValue.setText("" + Math.round(windMapping.getSpeedUnit_BEA()));
                         windUnit.setText("Beaufort");
                         windDirection.setText(windMapping.getDirection());
                         break;
-                    case 6:
+                    case DefaultConfig.SPEED_UNIT_FTS:
                         windValue.setText("" + Math.round(windMapping.getSpeedUnit_FTS()));
                         windUnit.setText("Ft/s");
                         windDirection.setText(windMapping.getDirection());
