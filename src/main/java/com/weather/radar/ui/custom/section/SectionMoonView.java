@@ -76,9 +76,9 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
      * Must run before the section shows data: nothing is bound until a DataManager is supplied. A
      * later call adds this listener again without removing the earlier one.
      */
-    public void setPlaceId(DataManager realm, String mPageId) {
-        this.mPageId = mPageId;
-        mDataManager = realm;
+    public void setPlaceId(DataManager dataManager, String pageId) {
+        this.mPageId = pageId;
+        mDataManager = dataManager;
         mDataManager.getRealm().addChangeListener(this);
         initView();
     }

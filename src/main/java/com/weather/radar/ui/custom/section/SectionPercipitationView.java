@@ -204,9 +204,9 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
      * Initial bind, which is expected to run once per view. It records the location's last update,
      * and a later call would register the listener a second time.
      */
-    public void setPlaceId(DataManager realm, String mPageId) {
-        this.mPageId = mPageId;
-        mDataManager = realm;
+    public void setPlaceId(DataManager dataManager, String pageId) {
+        this.mPageId = pageId;
+        mDataManager = dataManager;
         mDataManager.getRealm().addChangeListener(this);
         updateView2();
     }
