@@ -85,7 +85,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.section_air, this, true);
         ButterKnife.bind(this, view);
-        debugView();
+        initBarView();
     }
 
     /**
@@ -93,7 +93,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
      * duplicate bar. Segments run 0 to 500 with shared edges, so 50 falls on both the first and
      * second range.
      */
-    private void debugView() {
+    private void initBarView() {
         if (barView == null) {
             barView = new SegmentedBarView(mContext);
             ArrayList<Segment> segments = new ArrayList<>();
