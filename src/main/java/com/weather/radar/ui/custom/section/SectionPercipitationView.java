@@ -208,10 +208,10 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         this.mPageId = pageId;
         mDataManager = dataManager;
         mDataManager.getRealm().addChangeListener(this);
-        updateView2();
+        forceUpdateView();
     }
 
-    private void updateView2() {
+    private void forceUpdateView() {
         try {
             if (mDataManager != null) {
                 LocationWeatherMapping locationData = mDataManager.getLocationDataById(mPageId);

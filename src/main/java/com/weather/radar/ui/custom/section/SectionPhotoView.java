@@ -100,7 +100,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
         // mDataManager is still null here, so this call binds nothing and only guards against an
         // early update.
-        updateView2();
+        forceUpdateView();
     }
 
     public void setSectionCallBack(ISectionCallBack sectionCallBack) {
@@ -136,7 +136,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             mDataManager.getRealm().addChangeListener(this);
             // Binds right away without comparing timestamps, so the first display does not wait
             // for a Realm change.
-            updateView2();
+            forceUpdateView();
 
         }
     }
@@ -175,7 +175,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     /**
      * Binds unconditionally whenever both records exist, unlike updateView.
      */
-    private void updateView2() {
+    private void forceUpdateView() {
         try {
             if (mDataManager != null) {
                 LocationWeatherMapping mLocationWeatherMapping = mDataManager.getLocationDataById(mPlaceId);
