@@ -159,12 +159,12 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     private void updateView() {
         try {
             if (mDataManager != null) {
-                LocationWeatherMapping mLocationWeatherMapping = mDataManager.getLocationDataById(mPlaceId);
-                SettingMapping mSettingMapping = mDataManager.getSetting();
-                if (mLocationWeatherMapping != null && mSettingMapping != null) {
-                    if (mLastUpdate < mLocationWeatherMapping.getLastupdate() ||
-                            mLastSettingUpdate < mSettingMapping.getLastUpdate()) {
-                        bindData(mLocationWeatherMapping, mSettingMapping);
+                LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(mPlaceId);
+                SettingMapping settingMapping = mDataManager.getSetting();
+                if (locationWeatherMapping != null && settingMapping != null) {
+                    if (mLastUpdate < locationWeatherMapping.getLastupdate() ||
+                            mLastSettingUpdate < settingMapping.getLastUpdate()) {
+                        bindData(locationWeatherMapping, settingMapping);
                     }
                 }
             }
@@ -178,55 +178,55 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     private void forceUpdateView() {
         try {
             if (mDataManager != null) {
-                LocationWeatherMapping mLocationWeatherMapping = mDataManager.getLocationDataById(mPlaceId);
-                SettingMapping mSettingMapping = mDataManager.getSetting();
-                if (mLocationWeatherMapping != null && mSettingMapping != null) {
-                    mLastUpdate = mLocationWeatherMapping.getLastupdate();
-                    bindData(mLocationWeatherMapping, mSettingMapping);
+                LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(mPlaceId);
+                SettingMapping settingMapping = mDataManager.getSetting();
+                if (locationWeatherMapping != null && settingMapping != null) {
+                    mLastUpdate = locationWeatherMapping.getLastupdate();
+                    bindData(locationWeatherMapping, settingMapping);
                 }
             }
         } catch (Exception e) {
         }
     }
 
-    private void bindData(LocationWeatherMapping mLocationWeatherMapping, SettingMapping mSettingMapping) {
+    private void bindData(LocationWeatherMapping locationWeatherMapping, SettingMapping settingMapping) {
 
-        if (mSettingMapping != null && mLocationWeatherMapping != null) {
+        if (settingMapping != null && locationWeatherMapping != null) {
             // Both timestamps are stored before any view is touched. If a later line throws, the
             // same data is not retried until a newer update arrives.
-            mLastSettingUpdate = mSettingMapping.getLastUpdate();
-            mLastUpdate = mLocationWeatherMapping.getLastupdate();
-            boolean is12H = mSettingMapping.getUnitsSetting().is12HFormat();
-            boolean isCUnit = mSettingMapping.getUnitsSetting().isCDegreeUnit();
-            showCurrentDateTime(is12H, mLocationWeatherMapping);
+            mLastSettingUpdate = settingMapping.getLastUpdate();
+            mLastUpdate = locationWeatherMapping.getLastupdate();
+            boolean is12H = settingMapping.getUnitsSetting().is12HFormat();
+            boolean isCUnit = settingMapping.getUnitsSetting().isCDegreeUnit();
+            showCurrentDateTime(is12H, locationWeatherMapping);
 
-            if (mLocationWeatherMapping.getPlace() != null) {
-                placeLabel.setText(mLocationWeatherMapping.getPlace());
+            if (locationWeatherMapping.getPlace() != null) {
+                placeLabel.setText(locationWeatherMapping.getPlace());
             }
-            if (mLocationWeatherMapping.getCurrentTemp() != null) {
+            if (locationWeatherMapping.getCurrentTemp() != null) {
                 // Rounds half up; for example, 21.5 shows as 22 and -2.5 shows as -2.
-                todayDegreeValue.setText("" + Math.round(isCUnit ? mLocationWeatherMapping.getCurrentTemp().getValueUnitC() : mLocationWeatherMapping.getCurrentTemp().getValueUnitF()));
+                todayDegreeValue.setText("" + Math.round(isCUnit ? locationWeatherMapping.getCurrentTemp().getValueUnitC() : locationWeatherMapping.getCurrentTemp().getValueUnitF()));
                 unitReal.setText(isCUnit ? "C" : "F");
             }
             // Day 0 is taken as today's forecast. When the day list is empty, the old max and min
             // values stay on screen.
-            if (mLocationWeatherMapping.getDays() != null && mLocationWeatherMapping.getDays().size() > 0) {
-                if (mLocationWeatherMapping.getDays().get(0).getMaxTemp() != null) {
-                    maxValue.setText("" + Math.round(isCUnit ? mLocationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitC() : mLocationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitF()));
+            if (locationWeatherMapping.getDays() != null && locationWeatherMapping.getDays().size() > 0) {
+                if (locationWeatherMapping.getDays().get(0).getMaxTemp() != null) {
+                    maxValue.setText("" + Math.round(isCUnit ? locationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitC() : locationWeatherMapping.getDays().get(0).getMaxTemp().getValueUnitF()));
                 }
-                if (mLocationWeatherMapping.getDays().get(0).getMinTemp() != null) {
-                    minValue.setText("" + Math.round(isCUnit ? mLocationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitC() : mLocationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitF()));
+                if (locationWeatherMapping.getDays().get(0).getMinTemp() != null) {
+                    minValue.setText("" + Math.round(isCUnit ? locationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitC() : locationWeatherMapping.getDays().get(0).getMinTemp().getValueUnitF()));
                 }
             }
             // An icon id of zero or less leaves the previous background and icon in place.
-            if (mLocationWeatherMapping.getCurrentWeatherIcon() > 0) {
-                bgImage.setImageResource(WeatherUtils.getBgWeather(mContext, mLocationWeatherMapping.getCurrentWeatherIcon()));
+            if (locationWeatherMapping.getCurrentWeatherIcon() > 0) {
+                bgImage.setImageResource(WeatherUtils.getBgWeather(mContext, locationWeatherMapping.getCurrentWeatherIcon()));
             }
-            if (mLocationWeatherMapping.getCurrentWeatherIcon() > 0) {
-                icon_Weather.setImageResource(WeatherUtils.getIconWeather(mContext, mLocationWeatherMapping.getCurrentWeatherIcon(), true));
+            if (locationWeatherMapping.getCurrentWeatherIcon() > 0) {
+                icon_Weather.setImageResource(WeatherUtils.getIconWeather(mContext, locationWeatherMapping.getCurrentWeatherIcon(), true));
             }
 
-            weatherStatus.setText(mLocationWeatherMapping.getWeatherCurrentText());
+            weatherStatus.setText(locationWeatherMapping.getWeatherCurrentText());
 
         }
     }
@@ -240,11 +240,11 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
      * The zone comes from the offset of day 0's epoch date. With no day data, the zone is null and
      * the offset is 0. How null is handled is left to DateTimeUtils.
      */
-    private void showCurrentDateTime(boolean is12H, LocationWeatherMapping mLocationWeatherMapping) {
+    private void showCurrentDateTime(boolean is12H, LocationWeatherMapping locationWeatherMapping) {
         int timeZoneOffset = 0;
         DateTimeZone finalZone;
-        if (mLocationWeatherMapping != null && mLocationWeatherMapping.getDays() != null && mLocationWeatherMapping.getDays().size() > 0 && mLocationWeatherMapping.getDays().size() > 0 && mLocationWeatherMapping.getDays().get(0).getEpochDate() != null) {
-            timeZoneOffset = DateTimeUtils.getTimeZoneOffset(mLocationWeatherMapping.getDays().get(0).getEpochDate());
+        if (locationWeatherMapping != null && locationWeatherMapping.getDays() != null && locationWeatherMapping.getDays().size() > 0 && locationWeatherMapping.getDays().size() > 0 && locationWeatherMapping.getDays().get(0).getEpochDate() != null) {
+            timeZoneOffset = DateTimeUtils.getTimeZoneOffset(locationWeatherMapping.getDays().get(0).getEpochDate());
             finalZone = DateTimeZone.forOffsetMillis(timeZoneOffset);
         } else {
             finalZone = null;

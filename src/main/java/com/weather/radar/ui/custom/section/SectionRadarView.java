@@ -91,10 +91,10 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
     private void updateView() {
         try {
             if (mDataManager != null) {
-                LocationWeatherMapping mLocationWeatherMapping = mDataManager.getLocationDataById(mPageId);
-                if (mLastUpdate < mLocationWeatherMapping.getLastupdate()) {
-                    mLastUpdate = mLocationWeatherMapping.getLastupdate();
-                    bindData(mLocationWeatherMapping, mDataManager.getSetting());
+                LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(mPageId);
+                if (mLastUpdate < locationWeatherMapping.getLastupdate()) {
+                    mLastUpdate = locationWeatherMapping.getLastupdate();
+                    bindData(locationWeatherMapping, mDataManager.getSetting());
                 }
             }
         } catch (Exception e) {
@@ -104,10 +104,10 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
     private void initView() {
         try {
             if (mDataManager != null) {
-                LocationWeatherMapping mLocationWeatherMapping = mDataManager.getLocationDataById(mPageId);
-                SettingMapping mSettingMapping = mDataManager.getSetting();
-                mLastUpdate = mLocationWeatherMapping.getLastupdate();
-                bindData(mLocationWeatherMapping, mSettingMapping);
+                LocationWeatherMapping locationWeatherMapping = mDataManager.getLocationDataById(mPageId);
+                SettingMapping settingMapping = mDataManager.getSetting();
+                mLastUpdate = locationWeatherMapping.getLastupdate();
+                bindData(locationWeatherMapping, settingMapping);
             }
         } catch (Exception e) {
         }
@@ -119,9 +119,9 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
      * Each bind replaces the WebViewClient and the listeners and reloads the URL from the current
      * latitude and longitude.
      */
-    private void bindData(LocationWeatherMapping mLocationWeatherMapping, SettingMapping mSettingMapping) {
+    private void bindData(LocationWeatherMapping locationWeatherMapping, SettingMapping settingMapping) {
 
-        if (mLocationWeatherMapping != null && mSettingMapping != null) {
+        if (locationWeatherMapping != null && settingMapping != null) {
             // Made visible again on each bind, since a previous load error may have hidden it.
             mWindRadar.setVisibility(VISIBLE);
             mWindRadar.getSettings().setJavaScriptEnabled(true);
@@ -145,7 +145,7 @@ public class SectionRadarView extends LinearLayout implements RealmChangeListene
                     return true;
                 }
             });
-            mWindRadar.loadUrl(WeatherUtils.getWindyUrl(mLocationWeatherMapping.getLat(), mLocationWeatherMapping.getLng()));
+            mWindRadar.loadUrl(WeatherUtils.getWindyUrl(locationWeatherMapping.getLat(), locationWeatherMapping.getLng()));
             mWindRadar.setOnClickListener(view -> {
             });
             // A tap opens the full radar screen with the current map URL
