@@ -1,6 +1,7 @@
 package com.weather.radar.data.db;
 
 import com.weather.radar.data.mapping.AlertsSettingMapping;
+import com.weather.radar.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 
@@ -16,7 +17,7 @@ public class AlertsSettingRealm extends RealmObject {
     public AlertsSettingRealm() {
         setSeverAlert(false);
         setRainSlowAlarm(false);
-        setPrecipitationPirot(60);
+        setPrecipitationPirot(DefaultConfig.PRECIPITATION_CONDITION);
     }
 
     public boolean isSeverAlert() {

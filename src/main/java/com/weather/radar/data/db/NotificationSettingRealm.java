@@ -1,6 +1,7 @@
 package com.weather.radar.data.db;
 
 import com.weather.radar.data.mapping.NotificationSettingMapping;
+import com.weather.radar.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 
@@ -17,7 +18,7 @@ public class NotificationSettingRealm extends RealmObject {
      */
     public NotificationSettingRealm() {
         this.setDaily(false);
-        this.setTime(8);
+        this.setTime(DefaultConfig.TIME_REPEAT);
         this.setOnGoing(false);
     }
 

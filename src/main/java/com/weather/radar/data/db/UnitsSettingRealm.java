@@ -1,6 +1,7 @@
 package com.weather.radar.data.db;
 
 import com.weather.radar.data.mapping.UnitsSettingMapping;
+import com.weather.radar.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 
@@ -23,8 +24,8 @@ public class UnitsSettingRealm extends RealmObject {
         this.setTemperature(true);
         this.setTimeFormat(true);
         this.setPreciptitation(true);
-        this.setSpeed(1);
-        this.setPressure(1);
+        this.setSpeed(DefaultConfig.SPEED_UNIT_KMH);
+        this.setPressure(DefaultConfig.PRESSURE_UNIT_MBAR);
         this.setDistance(true);
     }
 

@@ -1,6 +1,7 @@
 package com.weather.radar.data.db;
 
 import com.weather.radar.data.mapping.UpdateSettingMapping;
+import com.weather.radar.utils.DefaultConfig;
 
 import io.realm.RealmObject;
 
@@ -14,7 +15,7 @@ public class UpdateSettingRealm extends RealmObject {
      * The default interval is 30, in whatever unit the job reads it.
      */
     public UpdateSettingRealm() {
-        this.setUpdateTime(30);
+        this.setUpdateTime(DefaultConfig.UPDATE_TIME_DEFAULT);
     }
 
     public long getUpdateTime() {
