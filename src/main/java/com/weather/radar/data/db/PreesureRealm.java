@@ -22,12 +22,12 @@ public class PreesureRealm extends RealmObject {
      * The incoming value is treated as millibars. mBar and mmHg are rounded to a whole number;
      * inHg, psi and bar keep two decimals: for example 1013.25 mBar gives inHg 29.92 and bar 1.01.
      */
-    public void setData(Metric objects) {
-        this.setmBar(Math.round(objects.getValue()));
-        this.setInHg(Math.round(PressureUtils.mBar2InHG((float) objects.getValue()) * 100) / 100f);
-        this.setPsi(Math.round(PressureUtils.mBar2PSI((float) objects.getValue()) * 100) / 100f);
-        this.setBar(Math.round(PressureUtils.mBar2Bar((float) objects.getValue()) * 100) / 100f);
-        this.setMmhg(Math.round(PressureUtils.mBar2MMHG((float) objects.getValue())));
+    public void setData(Metric metric) {
+        this.setmBar(Math.round(metric.getValue()));
+        this.setInHg(Math.round(PressureUtils.mBar2InHG((float) metric.getValue()) * 100) / 100f);
+        this.setPsi(Math.round(PressureUtils.mBar2PSI((float) metric.getValue()) * 100) / 100f);
+        this.setBar(Math.round(PressureUtils.mBar2Bar((float) metric.getValue()) * 100) / 100f);
+        this.setMmhg(Math.round(PressureUtils.mBar2MMHG((float) metric.getValue())));
     }
 
     public float getmBar() {

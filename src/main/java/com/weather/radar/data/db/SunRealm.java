@@ -17,9 +17,9 @@ public class SunRealm extends RealmObject {
      * Only rise and set are copied; HoursOfSun keeps its previous value, 0 on a new object, unless
      * setHoursOfSun is called.
      */
-    public void setData(Sun objects) {
-        this.setSunEpochRise(objects.getRise());
-        this.setSunEpochSet(objects.getSet());
+    public void setData(Sun sun) {
+        this.setSunEpochRise(sun.getRise());
+        this.setSunEpochSet(sun.getSet());
     }
 
     public String getSunEpochRise() {

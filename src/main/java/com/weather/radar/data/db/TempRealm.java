@@ -17,9 +17,9 @@ public class TempRealm extends RealmObject {
      * The input value is taken as Celsius and Fahrenheit is derived from it once, so both stay
      * consistent only when written through this method.
      */
-    public void setData(Metric objects) {
-        this.setValueUnitC((float)objects.getValue());
-        this.setValueUnitF(UnitsUtil.convertCelciusToFahrenheit((float)objects.getValue()));
+    public void setData(Metric metric) {
+        this.setValueUnitC((float)metric.getValue());
+        this.setValueUnitF(UnitsUtil.convertCelciusToFahrenheit((float)metric.getValue()));
     }
 
     public float getValueUnitC() {
