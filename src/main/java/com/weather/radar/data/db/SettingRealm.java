@@ -41,10 +41,10 @@ public class SettingRealm extends RealmObject {
      * Feature, unit and language updates also stamp lastUpdate; the job time and notification
      * updates below do not.
      */
-    public void updateFeature(boolean prec, boolean temp, boolean wind, boolean pres, boolean rainFall, boolean hum,
-                              boolean visibility, boolean sunRize, boolean sunset, boolean moon){
+    public void updateFeature(boolean photos, boolean detail, boolean next24h, boolean next7days, boolean preciptation, boolean airquality,
+                              boolean sun, boolean moon, boolean radar, boolean wind){
         // Throws if featureSetting has been set to null.
-        this.getFeatureSetting().update(prec, temp, wind, pres, rainFall, hum, visibility, sunRize, sunset, moon);
+        this.getFeatureSetting().update(photos, detail, next24h, next7days, preciptation, airquality, sun, moon, radar, wind);
         this.lastUpdate = System.currentTimeMillis();
 
     }

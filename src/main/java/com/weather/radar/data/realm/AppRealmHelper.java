@@ -141,9 +141,9 @@ public class AppRealmHelper implements RealmHelper {
      * precipitation, speed, distance, pressure.
      */
     @Override
-    public void updateUnits(boolean isC, boolean isMB, boolean isKM, int wind, boolean isIN, int vision) {
+    public void updateUnits(boolean temperature, boolean timeFormat, boolean preciptitation, int speed, boolean distance, int pressure) {
         getRealm().executeTransaction(realm ->
-                realm.where(SettingRealm.class).findFirst().updateUnits(isC, isMB, isKM, wind, isIN, vision));
+                realm.where(SettingRealm.class).findFirst().updateUnits(temperature, timeFormat, preciptitation, speed, distance, pressure));
     }
 
     /**
@@ -151,9 +151,9 @@ public class AppRealmHelper implements RealmHelper {
      * FeatureSettingRealm.update.
      */
     @Override
-    public void updateFeatures(boolean aleart, boolean radar, boolean precip24, boolean bell, boolean ring, boolean mute, boolean vb, boolean speaker, boolean toast, boolean bgFresh) {
+    public void updateFeatures(boolean photos, boolean detail, boolean next24h, boolean next7days, boolean preciptation, boolean airquality, boolean sun, boolean moon, boolean radar, boolean wind) {
         getRealm().executeTransaction(realm ->
-                realm.where(SettingRealm.class).findFirst().updateFeature(aleart, radar, precip24, bell, ring, mute, vb, speaker, toast, bgFresh));
+                realm.where(SettingRealm.class).findFirst().updateFeature(photos, detail, next24h, next7days, preciptation, airquality, sun, moon, radar, wind));
     }
 
     @Override
