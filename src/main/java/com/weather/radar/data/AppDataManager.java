@@ -61,9 +61,9 @@ public class AppDataManager implements DataManager {
      * getDarkSkyForecast forward without a log line.
      */
     @Override
-    public Observable<ArrayList<CurrentConditionResponse>> getCurrentCondidion(String accessKey, String locationkey, boolean details, String languageCode) {
+    public Observable<ArrayList<CurrentConditionResponse>> getCurrentCondidion(String locationKey, String apiKey, boolean details, String languageCode) {
         LogUtils.LOG_API("getCurrentCondidion");
-        return mApiHelper.getCurrentCondidion(accessKey,locationkey,details,languageCode);
+        return mApiHelper.getCurrentCondidion(locationKey,apiKey,details,languageCode);
     }
 
     @Override
@@ -84,21 +84,21 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<DailyForecastResponse> getDailyForecast(String accessKey,  String hashKeyLocation, boolean forecastDays, String languageCode, boolean isMetric) {
+    public Observable<DailyForecastResponse> getDailyForecast(String locationKey,  String apiKey, boolean details, String languageCode, boolean isMetric) {
         LogUtils.LOG_API("getDailyForecast");
-        return mApiHelper.getDailyForecast(accessKey,hashKeyLocation,forecastDays,languageCode,isMetric);
+        return mApiHelper.getDailyForecast(locationKey,apiKey,details,languageCode,isMetric);
     }
 
     @Override
-    public Observable<ArrayList<HourlyForecastItem>> getHourlyForecast(String accessKey, String hashKeyLocation, boolean forecastDays, String languageCode, boolean isMetric) {
+    public Observable<ArrayList<HourlyForecastItem>> getHourlyForecast(String locationKey, String apiKey, boolean details, String languageCode, boolean isMetric) {
         LogUtils.LOG_API("getHourlyForecast");
-        return mApiHelper.getHourlyForecast(accessKey,hashKeyLocation,forecastDays,languageCode,isMetric);
+        return mApiHelper.getHourlyForecast(locationKey,apiKey,details,languageCode,isMetric);
     }
 
     @Override
-    public Observable<ArrayList<AlarmItem>> getAlarm(String accessKey, String langKey) {
+    public Observable<ArrayList<AlarmItem>> getAlarm(String locationKey, String apiKey) {
         LogUtils.LOG_API("getAlarm");
-        return mApiHelper.getAlarm(accessKey,langKey);
+        return mApiHelper.getAlarm(locationKey,apiKey);
     }
 
     @Override
@@ -108,23 +108,23 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<SunRiseSetResponse> getSunRiseSet(String apiKey, String hash2, String day, int is_metric) {
-       return mApiHelper.getSunRiseSet(apiKey,hash2,day,is_metric);
+    public Observable<SunRiseSetResponse> getSunRiseSet(String latitude, String longitude, String date, int format) {
+       return mApiHelper.getSunRiseSet(latitude,longitude,date,format);
     }
 
     @Override
-    public Observable<AirQualityIndexResponse> getAQI(String apiKey, String hashkey) {
+    public Observable<AirQualityIndexResponse> getAQI(String position, String token) {
         LogUtils.LOG_API("getAQI");
-        return mApiHelper.getAQI(apiKey,hashkey);
+        return mApiHelper.getAQI(position,token);
     }
 
     /**
-     * Latitude and longitude are passed as strings, so the caller decides their formatting and
+     * The position is passed as one string, so the caller decides its formatting and
      * precision.
      */
     @Override
-    public Observable<DarkSkyResponse> getDarkSkyForecast(String apiKey, String lat, String lon) {
-        return mApiHelper.getDarkSkyForecast(apiKey,lat,lon);
+    public Observable<DarkSkyResponse> getDarkSkyForecast(String token, String geo, String units) {
+        return mApiHelper.getDarkSkyForecast(token,geo,units);
     }
 
     @Override
