@@ -122,8 +122,8 @@ public class AppRealmHelper implements RealmHelper {
     }
 
     @Override
-    public boolean isPlaceExist(String word) {
-        return findLocation(getRealm(), word) != null;
+    public boolean isPlaceExist(String placeId) {
+        return findLocation(getRealm(), placeId) != null;
     }
 
     @Override
@@ -223,9 +223,9 @@ public class AppRealmHelper implements RealmHelper {
      * false to add the given place under its id, name and coordinates.
      */
     @Override
-    public void addNewPlace(Place place, boolean saveLatLng) {
+    public void addNewPlace(Place place, boolean isCurrentLocation) {
         LocationWeatherRealm location = new LocationWeatherRealm();
-        if (saveLatLng) {
+        if (isCurrentLocation) {
             location.setPageId("0");
             location.setLat(-1);
             location.setLng(-1);

@@ -30,7 +30,7 @@ public interface RealmHelper {
 
     void initSetting();
 
-    boolean isPlaceExist(String word);
+    boolean isPlaceExist(String placeId);
 
     void updateLocationKey(String placeId, String locatonKey);
 
@@ -56,9 +56,9 @@ public interface RealmHelper {
     void updateOnGoingNoti(boolean isActive);
 
     /**
-     * saveLatLng controls whether the place's coordinates are stored along with it.
+     * isCurrentLocation true adds the current-location page "0" in place of the given place.
      */
-    void addNewPlace(Place place, boolean saveLatLng);
+    void addNewPlace(Place place, boolean isCurrentLocation);
 
     void updateLatLng(String placeId, String placeName, double lat, double lng);
 
