@@ -222,17 +222,16 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * Argument order here is preciptation before next7days, which differs from
-     * FeatureSettingRealm.update; keep the order matched to RealmHelper when changing it.
+     * Arguments pass on in the order FeatureSettingRealm.update takes them.
      */
     @Override
-    public void updateFeatures(boolean photos, boolean detail, boolean next24h, boolean preciptation, boolean next7days, boolean airquality, boolean pollentCount, boolean sun, boolean moon, boolean radar) {
-        mRealmHelper.updateFeatures(photos,detail,next24h,preciptation,next7days,airquality,pollentCount,sun, moon, radar);
+    public void updateFeatures(boolean photos, boolean detail, boolean next24h, boolean next7days, boolean preciptation, boolean airquality, boolean sun, boolean moon, boolean radar, boolean wind) {
+        mRealmHelper.updateFeatures(photos,detail,next24h,next7days,preciptation,airquality,sun, moon, radar, wind);
     }
 
     @Override
-    public void updateUnits(boolean temperatureUnit, boolean windUnit, boolean pressureUnit, int distanceUnit, boolean visibilityUnit, int preciptationUnit) {
-        mRealmHelper.updateUnits(temperatureUnit,windUnit,pressureUnit,distanceUnit,visibilityUnit,preciptationUnit);
+    public void updateUnits(boolean temperature, boolean timeFormat, boolean preciptitation, int speed, boolean distance, int pressure) {
+        mRealmHelper.updateUnits(temperature,timeFormat,preciptitation,speed,distance,pressure);
     }
 
     @Override

@@ -34,9 +34,9 @@ public interface RealmHelper {
 
     void updateLocationKey(String placeId, String locatonKey);
 
-    void updateUnits(boolean isC, boolean isMB, boolean isKM, int wind, boolean isIN, int vision);
+    void updateUnits(boolean temperature, boolean timeFormat, boolean preciptitation, int speed, boolean distance, int pressure);
 
-    void updateFeatures(boolean aleart, boolean radar, boolean precip24, boolean bell, boolean ring, boolean mute, boolean vb, boolean speaker, boolean toast, boolean bgFresh);
+    void updateFeatures(boolean photos, boolean detail, boolean next24h, boolean next7days, boolean preciptation, boolean airquality, boolean sun, boolean moon, boolean radar, boolean wind);
 
     void updateLanguage(String languageCode);
 
