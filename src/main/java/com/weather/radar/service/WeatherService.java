@@ -146,7 +146,7 @@ public class WeatherService extends Service implements RealmChangeListener
             {
                 // Each WeatherJob starts its work in its constructor, so no reference needs to be
                 // kept.
-                WeatherJob weatherJob = new WeatherJob(appDataManager, this, mapping.getPageId());
+                new WeatherJob(appDataManager, this, mapping.getPageId());
             }
         }
     }
@@ -161,7 +161,7 @@ public class WeatherService extends Service implements RealmChangeListener
         LogUtils.LOG_E("onStartCommand page = " + pageID);
         if (pageID != null && !TextUtils.isEmpty(pageID))
         {
-            WeatherJob weatherJob = new WeatherJob(appDataManager, this, pageID);
+            new WeatherJob(appDataManager, this, pageID);
         }
     }
 
@@ -171,7 +171,7 @@ public class WeatherService extends Service implements RealmChangeListener
         LogUtils.LOG_E("onStartCommand page = " + pageID);
         if (pageID != null && !TextUtils.isEmpty(pageID))
         {
-            WeatherJob weatherJob = new WeatherJob(appDataManager, this, pageID);
+            new WeatherJob(appDataManager, this, pageID);
         }
     }
 
