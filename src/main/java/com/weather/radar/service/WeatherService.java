@@ -254,7 +254,7 @@ public class WeatherService extends Service implements RealmChangeListener
                         // is still posted, possibly with partly updated content.
                         if (currentLocationPage != null)
                         {
-                            DateTimeZone dateTimeZone = getCurrentTime(currentLocationPage, settingMapping);
+                            DateTimeZone dateTimeZone = getTimeZone(currentLocationPage, settingMapping);
                             LogUtils.LOG_VIEW("Update Widget");
                             // The current temperature is updated only when a day's epoch date
                             // gives a time zone. The zone itself is not used otherwise.
@@ -308,7 +308,7 @@ public class WeatherService extends Service implements RealmChangeListener
      * Returns the zone for the offset derived from the first day's epoch date. It returns null
      * when there is no location, no days, or no date.
      */
-    private DateTimeZone getCurrentTime(LocationWeatherMapping locationWeatherMapping, SettingMapping settingMapping)
+    private DateTimeZone getTimeZone(LocationWeatherMapping locationWeatherMapping, SettingMapping settingMapping)
     {
         if (locationWeatherMapping != null)
         {
