@@ -295,11 +295,10 @@ public class WeatherJob {
                 if (!mPageId.equals("0") && currentLocation.getLocationKey() != null && !currentLocation.getLocationKey().isEmpty()) {
                     getWeatherAll();
                 } else {
-                    String apiKey = API_KEY;
                     // Example query: lat 10.5 and lng 106.7 give "10.5,106.7".
                     String query = currentLocation.getLat() + "," + currentLocation.getLng();
                     String language = settingMapping.getLanguageSetting().getCurrentLangCode();
-                    getCompositeDisposable().add(appDataManager.geoSearch(apiKey, query, language)
+                    getCompositeDisposable().add(appDataManager.geoSearch(API_KEY, query, language)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(geoPositionSearchResponse -> {
@@ -321,10 +320,9 @@ public class WeatherJob {
     }
 
     /**
-     * The local variable shadows the field but holds the same value. The result is only logged.
+     * The result is only logged.
      */
     public void getAlarm(String pageId) {
-        String API_KEY = this.API_KEY;
         getCompositeDisposable().add(appDataManager.getAlarm(pageId, API_KEY)
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
