@@ -53,7 +53,7 @@ public class WeatherJob {
     private String mPageId;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private double mCurrentLocLatutide;
-    private double mCurrentLocLang;
+    private double mCurrentLocLongitude;
     private FusedLocationProviderClient mFusedLocationClient;
     private LocationRequest locationRequest;
     private LocationCallback locationCallback;
@@ -97,12 +97,12 @@ public class WeatherJob {
                 for (Location location : locationResult.getLocations()) {
                     if (location != null) {
                         mCurrentLocLatutide = location.getLatitude();
-                        mCurrentLocLang = location.getLongitude();
+                        mCurrentLocLongitude = location.getLongitude();
                         // Page "0" is the device's current-location page, so coordinates are
                         // always written to "0" whatever mPageId this job was created for.
-                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
+                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLongitude);
                         geoSearch(null);
-                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLongitude);
                     }
                 }
                 // mFusedLocationClient is set in getCurrentLocation before updates are requested,
@@ -162,10 +162,10 @@ public class WeatherJob {
                             if (task.isSuccessful() && task.getResult() != null) {
                                 Location location = task.getResult();
                                 mCurrentLocLatutide = location.getLatitude();
-                                mCurrentLocLang = location.getLongitude();
-                                appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
+                                mCurrentLocLongitude = location.getLongitude();
+                                appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLongitude);
                                 geoSearch(null);
-                                getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                                getPlaceName("0", mCurrentLocLatutide, mCurrentLocLongitude);
                             } else {
                                 getByIp();
                             }
@@ -204,11 +204,11 @@ public class WeatherJob {
                     LogUtils.LOG_API("getByIp");
                     if (locationByIPResponse != null && locationByIPResponse.getGeoPosition() != null) {
                         mCurrentLocLatutide = locationByIPResponse.getGeoPosition().getLatitude();
-                        mCurrentLocLang = locationByIPResponse.getGeoPosition().getLongitude();
-                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLang);
-                        LogUtils.LOG_API("getByIp lat = " + mCurrentLocLatutide + "Lon = " + mCurrentLocLang);
+                        mCurrentLocLongitude = locationByIPResponse.getGeoPosition().getLongitude();
+                        appDataManager.updateLatLon("0", mCurrentLocLatutide, mCurrentLocLongitude);
+                        LogUtils.LOG_API("getByIp lat = " + mCurrentLocLatutide + "Lon = " + mCurrentLocLongitude);
                         geoSearch(null);
-                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLang);
+                        getPlaceName("0", mCurrentLocLatutide, mCurrentLocLongitude);
                     } else {
                         sentBroadCast(0);
                         LogUtils.LOG_API("Cannot get IP Address");
