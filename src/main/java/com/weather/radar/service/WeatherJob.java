@@ -26,6 +26,7 @@ import com.weather.radar.data.network.model.accuweather.HourlyForecastItem;
 import com.weather.radar.data.network.response.AirQualityIndexResponse;
 import com.weather.radar.data.network.response.CurrentConditionResponse;
 import com.weather.radar.data.network.response.DailyForecastResponse;
+import com.weather.radar.utils.AppConstants;
 import com.weather.radar.utils.GpsUtils;
 import com.weather.radar.utils.LogUtils;
 
@@ -210,11 +211,11 @@ public class WeatherJob {
                         geoSearch(null);
                         getPlaceName("0", mCurrentLocLatutide, mCurrentLocLongitude);
                     } else {
-                        sentBroadCast(0);
+                        sentBroadCast(AppConstants.FAIL);
                         LogUtils.LOG_API("Cannot get IP Address");
                     }
                 }, e -> {
-                    sentBroadCast(0);
+                    sentBroadCast(AppConstants.FAIL);
                     LogUtils.LOG_API("Cannot get IP Address");
                 }));
     }
@@ -239,7 +240,7 @@ public class WeatherJob {
                     LogUtils.LOG_E("getPlaceName --> " + s);
                 }, e -> {
                     LogUtils.LOG_E(e.getMessage());
-                    sentBroadCast(0);
+                    sentBroadCast(AppConstants.FAIL);
                 }));
     }
 
@@ -279,7 +280,7 @@ public class WeatherJob {
                         return Observable.just("");
                     }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(zipResult -> sentBroadCast(1), throwable -> sentBroadCast(0)));
+                            .subscribe(zipResult -> sentBroadCast(AppConstants.SUCCESS), throwable -> sentBroadCast(AppConstants.FAIL)));
                 }
             }
         }
@@ -311,7 +312,7 @@ public class WeatherJob {
                                 getWeatherAll();
                             }, e -> {
                                 Log.e("Error", "" + e.getMessage());
-                                sentBroadCast(0);
+                                sentBroadCast(AppConstants.FAIL);
                             }));
                 }
 
