@@ -229,8 +229,8 @@ public class WeatherJob {
         Geocoder geocoder = new Geocoder(mContext, Locale.getDefault());
         // defer delays the geocoder call until subscription, so it runs on the io thread rather
         // than the caller's thread.
-        Observable<String> getPlaceName = Observable.defer(() -> appDataManager.getPlaceName(geocoder, lat, lon));
-        getCompositeDisposable().add(getPlaceName.subscribeOn(Schedulers.io())
+        Observable<String> placeNameLookup = Observable.defer(() -> appDataManager.getPlaceName(geocoder, lat, lon));
+        getCompositeDisposable().add(placeNameLookup.subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(placeName -> {
                     appDataManager.updatePlaceName(pageId, placeName);
