@@ -13,7 +13,6 @@ import android.util.Log;
 
 import com.weather.radar.ApplicationImpl;
 import com.weather.radar.data.AppDataManager;
-import com.weather.radar.data.mapping.FullDayMapping;
 import com.weather.radar.data.mapping.LocationWeatherMapping;
 import com.weather.radar.data.mapping.TempMapping;
 import com.weather.radar.ui.main.MainActivity;
@@ -58,7 +57,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 else title = Math.round(tempMapping.getValueUnitF()) + "°"+ " - " + status ;
 
                 // The body text is the day phrase of the first forecast entry.
-                String mesage = ((FullDayMapping) myLatsWeather.getDays().get(0)).getDay().getLongPhrase();
+                String mesage = myLatsWeather.getDays().get(0).getDay().getLongPhrase();
                 NotificationScheduler.showNotification(context, MainActivity.class, title ,mesage);
             }
             else {
