@@ -66,10 +66,10 @@ public class AlarmReloadReciver extends BroadcastReceiver {
                 context.startActivity(intentDone);
             } else {
                 try {
-                    Intent tmp = new Intent();
+                    Intent workIntent = new Intent();
                     // The command extra tells the service what to load.
-                    tmp.putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_ALL");
-                    BackgroundService.enqueueWork(context, tmp);
+                    workIntent.putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_ALL");
+                    BackgroundService.enqueueWork(context, workIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
