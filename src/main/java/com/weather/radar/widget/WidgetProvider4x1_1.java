@@ -155,8 +155,8 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         }
 
         // Assumes the settings and their units setting are non-null.
-        String date = DateTimeUtils.getCurrentTime(mContext, setting.getUnitsSetting().is12HFormat(), timeZone);
-        remoteViews.setTextViewText(R.id.current_time, date);
+        String time = DateTimeUtils.getCurrentTime(mContext, setting.getUnitsSetting().is12HFormat(), timeZone);
+        remoteViews.setTextViewText(R.id.current_time, time);
         return timeZoneOffset;
     }
 }
