@@ -201,19 +201,17 @@ public class DateTimeUtils{
         DateTime mDateTime = new DateTime(dateTime);
 
         // FORMAT_NUMERIC_DATE gives the date in numeric form, following the locale.
-        String tmpFormat = DateUtils.formatDateTime(context,
+        return DateUtils.formatDateTime(context,
                 mDateTime,
                 android.text.format.DateUtils.FORMAT_NUMERIC_DATE);
-        return tmpFormat;
     }
 
     public static String formatDateHour(Context context,String startDate) {
         DateTime mDateTime = new DateTime(startDate);
 
-        String tmpFormat = DateUtils.formatDateTime(context,
+        return DateUtils.formatDateTime(context,
                 mDateTime,
                 android.text.format.DateUtils.FORMAT_SHOW_DATE);
-        return tmpFormat;
     }
 
     public static boolean isToday(String dateTime){
@@ -225,11 +223,10 @@ public class DateTimeUtils{
         // A null input returns the placeholder -- instead of throwing. Any other text is still
         // parsed and may throw.
         if(datetime != null){
-            String tmpFormat = DateUtils.formatDateTime(context,
+            return DateUtils.formatDateTime(context,
                     new DateTime(datetime),
                     android.text.format.DateUtils.FORMAT_SHOW_DATE
                             | android.text.format.DateUtils.FORMAT_SHOW_WEEKDAY);
-            return tmpFormat;
         }
 
         return "--";
