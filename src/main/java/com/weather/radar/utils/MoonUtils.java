@@ -35,10 +35,10 @@ public class MoonUtils {
         int day = currentDate.get(Calendar.DATE);
 
         // Integer division gives 1 for January (11/10) and February (10/10) and 0 for every later
-        // month. c2 is therefore the year minus one for those two months.
-        double c1 = (12 - (month + 1)) / 10;
-        double c2 = year - Math.floor(c1);
-        Log.i(TAG, "transformedYear: " + c2);
+        // month. transformedYear is therefore the year minus one for those two months.
+        double yearShift = (12 - (month + 1)) / 10;
+        double transformedYear = year - Math.floor(yearShift);
+        Log.i(TAG, "transformedYear: " + transformedYear);
 
         // Calendar months are 0-based. This maps March through December to 0..9 and January and
         // February to 10 and 11.
@@ -49,12 +49,12 @@ public class MoonUtils {
         }
         Log.i(TAG, "transformedMonth: " + month);
 
-        double julianDays = Math.floor(365.25 * (c2 + 4712)) + Math.floor(30.6 * month + 0.5) + day + 59;
+        double julianDays = Math.floor(365.25 * (transformedYear + 4712)) + Math.floor(30.6 * month + 0.5) + day + 59;
 
         // Day numbers past 2299160 get the Gregorian century correction, which depends on the
-        // adjusted century in c2.
+        // adjusted century in transformedYear.
         if (julianDays > 2299160) {
-            double p1 = Math.floor(c2 / 100);
+            double p1 = Math.floor(transformedYear / 100);
             double p2 = 49 + p1;
             double p3 = Math.floor(p2 * 0.75);
             double p4 = p3 - 38;
