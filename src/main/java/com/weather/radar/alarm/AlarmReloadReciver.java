@@ -45,9 +45,9 @@ public class AlarmReloadReciver extends BroadcastReceiver {
             // reloaded.
             if (myLatsWeather == null) return;
 
-            // The setting is in minutes, and casting to long before multiplying keeps the product
-            // from overflowing int, e.g. 30 gives 1,800,000 ms.
-            long refreshMils = (long) appDataManager.getSetting().getUpdateSetting().getUpdateTime() * 60 * 1000;
+            // The setting is a long in minutes, so the product in ms does not overflow, e.g. 30
+            // gives 1,800,000 ms.
+            long refreshMils = appDataManager.getSetting().getUpdateSetting().getUpdateTime() * 60 * 1000;
 
             long needReload = System.currentTimeMillis() - myLatsWeather.getLastupdate();
 
